@@ -1,0 +1,73 @@
+package app.game;
+
+import e.b.a.i_2;
+import e.b.a.y.a.b_2;
+import e.b.a.y.a.e_2;
+import e.b.a.y.a.h_2;
+import e.b.a.z.v0.a;
+
+public class Screen {
+    //base screen
+    public static int screenWidth = i_2.b.getWidth(), screenHeight = i_2.b.getHeight();
+    public static int designWidth = 1280, designHeight = 720;
+    public static float scale = 1;
+    public static float scaleX = 1, scaleY = 1;
+    public static h_2 stage;
+
+    public Screen() {
+        // Must run before createStage, which builds the view from designWidth and designHeight.
+        computeScale();
+        createStage();
+    }
+
+    public static void setStageColor() {
+        stage.N(ActorUtils.getScale());
+    }
+
+    public static e_2 layerBack = new e_2(), layerMid = new e_2(), layerFront = new e_2();
+    public static void addActorToLayers(b_2 actor){
+        layerMid.L0(actor);
+        layerMid.y0(actor);
+    }
+
+    public static void act() {
+        stage.W();
+    }
+
+    public static void resizeStage(int width, int height) {
+        stage.d0().n(width, height);
+    }
+
+    public final void createStage() {
+        a mStageView = new a(designWidth, designHeight);
+        stage = new h_2(mStageView);
+        // Layers go in back, mid, front order.
+        stage.O(layerBack);
+        stage.O(layerMid);
+        stage.O(layerFront);
+        i_2.d.b(stage);
+        i_2.d.a(true);
+    }
+
+    public final void computeScale() {
+        // Avoids dividing by zero on the ratio.
+        if (screenHeight <= 0) screenHeight = 1;
+        float devicesScreenRatio = (float) screenWidth / (float) screenHeight;
+        float actualScale = 0.0f;
+
+        // Wider than 9:16 scales by height, else by width. A 1920×1080 screen gives scale
+        // 720/1080, design 1280×720. A 1080×1920 screen gives scale 1280/1080, design 1280×2275.
+        if (devicesScreenRatio > (9f / 16f)) {
+            actualScale = 720f / (float) screenHeight;
+        } else {
+            actualScale = 1280f / (float) screenWidth;
+        }
+
+        designWidth = (int) (screenWidth * actualScale);
+        designHeight = (int) (screenHeight * actualScale);
+        scaleX = designWidth / 1280f;
+        scaleY = designHeight / 720f;
+        // The smaller axis ratio is kept: 1 in both examples.
+        scale = Math.min(scaleX, scaleY);
+    }
+}

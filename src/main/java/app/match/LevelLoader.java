@@ -1,0 +1,50 @@
+package app.match;
+
+import e.b.a.z.a;
+import e.b.a.z.p_2;
+import e.b.a.z.q;
+import e.platform.Platform;
+
+import util.JsonFiles;
+
+import java.util.Iterator;
+
+public class LevelLoader {
+    public static LevelLoader instance;
+    public static a<q> levels = new a<>();
+
+    public LevelLoader() {
+        instance = this;
+        loadLevelFile();
+        new Game();
+    }
+
+
+    public static q loadLevel(int index) {
+        try {
+            // A non-empty remote level with the one-based key replaces the bundled one at the same
+            // index; a parse error keeps the bundled level.
+            String remoteData = Platform.instance.getRemoteString("remote_mode2_level" + (index + 1), "");
+            if (!remoteData.equals("")) {
+                levels.A(index, new p_2().q(remoteData));
+            }
+        } catch (Exception exception) {
+            //keep the bundled level
+        }
+        // An index outside the loaded levels throws here.
+        return levels.get(index);
+    }
+
+    public static void loadLevelFile() {
+        // A missing file leaves the list empty, so levelCount returns 0.
+        q levelFile = JsonFiles.readJson("data/level_mode2.txt");
+        if (levelFile != null) {
+            Iterator<q> it = levelFile.iterator();
+            while (it.hasNext()) {
+                levels.b(it.next());
+            }
+        }
+    }
+
+    public static int levelCount() { return levels.c; }
+}

@@ -1,0 +1,24 @@
+package app.observer;
+
+/**
+ * Observer of a single value
+ * @param <T> type of the observed value
+ */
+public interface ValueObserver<T> {
+    /**
+     * Observer complete
+     */
+    public void onComplete();
+    /**
+     * Observer onSuccess
+     */
+    public void onSuccess(T result);
+    /**
+     * Observer onSubscribe
+     */
+    public void onSubscribe(Subscription d);
+    /**
+     * Observer onError
+     */
+    public void onError(Throwable e);
+}

@@ -1,0 +1,23 @@
+package app.popup;
+
+import e.b.a.y.a.a;
+
+/**
+ * Rebuilds the board 0.2 s after the last pair so the tutorial loops.
+ */
+public class AdvanceStepAction extends a
+{
+	public final SwapFinishAction finish;
+	
+	public AdvanceStepAction (SwapFinishAction finish)
+	{
+		this.finish = finish;
+	}
+
+	@Override
+	public boolean a (float delta)
+	{
+		ConnectPuzzlePopup.resetBoard(finish.swap.popup);
+		return true;
+	}
+}

@@ -1,0 +1,27 @@
+package game.level;
+
+import e.b.a.y.a.i_2;
+
+/**
+ * Re-enables both tiles and moves them into the carrier, laid side by side.
+ */
+public class MergeEnableAnimation extends e.b.a.y.a.a {
+        public MergeEnableAnimation(final MergeAnimation animation) {
+            this.animation = animation;
+		}
+		
+        @Override
+        public boolean a(final float n) {
+            final i_2 enabled = i_2.enabled;
+            this.animation.first.m0(enabled);
+            this.animation.second.m0(enabled);
+            this.animation.actor.y0(this.animation.first);
+            this.animation.actor.y0(this.animation.second);
+            this.animation.first.f0(0.0f, 0.0f);
+            // The second tile sits at the first tile's right edge, with the same y.
+            this.animation.second.f0(this.animation.first.K(16), this.animation.first.L());
+            return true;
+		}
+		
+        public final MergeAnimation animation;
+	}
