@@ -48,7 +48,7 @@ public class ActorUtils {
     }
 
     //drawable
-    public static void initAnimation(d_2 image, m_2 region, float x, float y, int alignment, int width, int height, e_2 group) {
+    public static void initAnimation(d_2 image, m_2 region, float x, float y, int alignment, int width, int height, com.badlogic.gdx.scenes.scene2d.Group group) {
         image.k0(width, height);
         image.g0(x, y, alignment);
         setDrawable(image, wrapTexture(region));
@@ -70,7 +70,7 @@ public class ActorUtils {
         setDrawable(image, wrapTextureByName(fileName));
     }
 
-    public static void setDrawableWithSize(d_2 image, String fileName, float x, float y, int alignment, int width, int height, e_2 group) {
+    public static void setDrawableWithSize(d_2 image, String fileName, float x, float y, int alignment, int width, int height, com.badlogic.gdx.scenes.scene2d.Group group) {
         initAnimation(image, AssetLoader.getImage(fileName), x, y, alignment, width, height, group);
     }
 
@@ -158,7 +158,7 @@ public class ActorUtils {
         return (d_2) group.J0().get(0);
     }
 
-    public static d_2 getDrawable(e_2 group, int index) {
+    public static d_2 getDrawable(com.badlogic.gdx.scenes.scene2d.Group group, int index) {
         return (d_2) group.J0().get(index);
     }
 
@@ -167,10 +167,10 @@ public class ActorUtils {
     }
 
     /**
-     * Same cast rule as getDrawable, for a g_2 child.
+     * Same cast rule as getDrawable, for a Label child.
      */
-    public static g_2 getSecondActor(e_2 group) {
-        return (g_2) group.J0().get(1);
+    public static com.badlogic.gdx.scenes.scene2d.ui.Label getSecondActor(com.badlogic.gdx.scenes.scene2d.Group group) {
+        return (com.badlogic.gdx.scenes.scene2d.ui.Label) group.J0().get(1);
     }
 
     public static g_2 getActor(e_2 group, int index) {
@@ -219,6 +219,13 @@ public class ActorUtils {
 
     public static boolean isWebGL() {
         return i_2.a.getType() == c_2.a.WebGL;
+    }
+
+    /**
+     * True on desktop, where the source images lie beside their masked ".zen" copies.
+     */
+    public static boolean shouldEncodeAssets() {
+        return isDesktop();
     }
 
     public static a getExternalFile(String path) {

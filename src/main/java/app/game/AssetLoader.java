@@ -10,7 +10,6 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
-import com.save.SaveManager;
 
 import game.assets.AssetDescriptor;
 import game.assets.AssetManager;
@@ -26,7 +25,7 @@ public class AssetLoader
 	public static HashMap<String, AssetDescriptor> musicInfos = new HashMap<>();
 	public static HashMap<String, AtlasRegion> atlasRegions = new HashMap<>();
 	public static HashMap<String, FileHandle> particleEffects = new HashMap<>();
-	public static game.assets.AssetManager manager = new game.assets.AssetManager();
+	public static com.badlogic.gdx.assets.AssetManager manager = new com.badlogic.gdx.assets.AssetManager();
 	public static Runnable pendingCallback;
 	public static BitmapFont defaultFont, russianFont, thaiFont;
 	public static AssetManager registry = new AssetManager();
@@ -163,7 +162,7 @@ public class AssetLoader
 				// selected one is read, once.
 				if (asset.name.equals("pieces1") | asset.name.equals("pieces2")) {
 					if (piecesAtlasIndex == -1) {
-						piecesAtlasIndex = SaveManager.prefs.getInt("brick_yellow_white", 1);
+						piecesAtlasIndex = ActorUtils.getInt("brick_yellow_white", 1);
 						final String piecesAtlasPath = "atlas/pieces" + piecesAtlasIndex + ".atlas";
 						FileHandle piecesAtlasFile = Gdx.files.f(piecesAtlasPath);
 						if (!piecesAtlasFile.c())
@@ -180,7 +179,7 @@ public class AssetLoader
 					// An atlas whose name ends in "particle" goes only to ParticleEffect, so its
 					// regions cannot be found through getImage.
 					if (asset.name.endsWith("particle"))
-						ParticleEffect.atlas = atlas;  // Set particle effect atlas
+						ParticleEffect.particleAtlas = atlas;  // Set particle effect atlas
 					else {
 						for (AtlasRegion region : atlas.j()) {
 							if (!atlasRegions.containsKey(region.name))
@@ -206,7 +205,7 @@ public class AssetLoader
 		// callback once.
 		pendingCallback = () -> {
 			for (Texture texture : textureRegions.values())
-				ActorUtils.setupTexture(texture);
+				ActorUtils.setLinearTexture(texture);
 			runnable.run();
 		};
 	}
@@ -236,8 +235,8 @@ public class AssetLoader
 		// If the pieces atlas was already loaded, here or in loadAssetType, this call does
 		// nothing.
 		if (piecesAtlasIndex != -1) return;
-		piecesAtlasIndex = SaveManager.prefs.getInt("brick_yellow_white", 1);
-		final TextureAtlas atlas = ActorUtils.loadAtlas("pieces" + piecesAtlasIndex);
+		piecesAtlasIndex = ActorUtils.getInt("brick_yellow_white", 1);
+		final e.b.a.u.s.l_2 atlas = ActorUtils.loadAtlas("pieces" + piecesAtlasIndex);
 		for (AtlasRegion region : atlas.j())
 			if (!atlasRegions.containsKey(region.name))
 				atlasRegions.put(region.name, region);
@@ -251,7 +250,7 @@ public class AssetLoader
 	 * @param volume The volume level at which to play the music (0.0 to 1.0).
 	 */
 	public static void playMusic(String nameMusic, float volume) {
-		if (!ActorUtils.isHtml5()) {
+		if (!ActorUtils.isWebGL()) {
 			// The name must be registered, otherwise the map lookup returns null and accessing
 			// value throws.
 			final Music music = manager.s(musicInfos.get(nameMusic).value, Music.class);
@@ -270,21 +269,21 @@ public class AssetLoader
 	 * @param volume The volume level at which to play the sound (0.0 to 1.0).
 	 */
 	public static void playSound(String nameSound, float volume) {
-		if (!ActorUtils.isHtml5())
+		if (!ActorUtils.isWebGL())
 			manager.s(soundInfos.get(nameSound).value, Sound.class).l(volume);
 		else
 			H5.playSound_H5(soundInfos.get(nameSound).value);
 	}
 
 	public static void stopMusic() {
-		if (!ActorUtils.isHtml5()) {
+		if (!ActorUtils.isWebGL()) {
 			for (AssetDescriptor asset : musicInfos.values())
 				manager.s(asset.value, Music.class).stop();
 		}
 	}
 
 	public static void stopSounds() {
-		if (!ActorUtils.isHtml5()) {
+		if (!ActorUtils.isWebGL()) {
 			for (AssetDescriptor asset : soundInfos.values())
 				manager.s(asset.value, Sound.class).stop();
 		} else

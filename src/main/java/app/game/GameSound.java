@@ -20,14 +20,14 @@ public class GameSound {
     public static boolean vibrateOn = getBool("vibrate", false);
     public static String language = "";
 
-    public static void toggleMusic(e_2 group) {
+    public static void toggleMusic(com.badlogic.gdx.scenes.scene2d.Group group) {
         // The flag is flipped and saved before the check, so true now means music should stop.
         saveBoolean("music", musicOn = !musicOn);
         if (musicOn)
             stopMusic();
         else
             playDefaultMusic();
-        e_2 container = group;
+        com.badlogic.gdx.scenes.scene2d.Group container = group;
         setDrawableInPlace(getDrawable(container, 1), getMusicIcon(), getHeightByName(getMusicIcon()), getWidthByName(getMusicIcon()));
     }
 
@@ -55,7 +55,7 @@ public class GameSound {
     public static void playDefaultMusic() {
         stopMusic();
         // The track name is "ms_" plus the current locale.
-        playMusic("ms_" + Language.currentLocale, 1f);
+        playMusic("ms_" + LanguageManager.currentLocale, 1f);
     }
 
     /**
@@ -63,7 +63,7 @@ public class GameSound {
      */
     public static void setLanguage(String lang) {
         String next = "";
-        if (lang.equals(Language.localeCodes[2]))
+        if (lang.equals(LanguageManager.localeCodes[2]))
             next = "ms_vi";
         else
             next = "ms_en";

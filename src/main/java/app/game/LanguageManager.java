@@ -29,7 +29,7 @@ public class LanguageManager {
 		loadStrings();
 		// Strings are loaded before the locale is set, and the locale is then set directly without
 		// going through setLocale's check or notifying listeners.
-		currentLocale = ActorUtils.getDefaultLocale();
+		currentLocale = ActorUtils.getLanguage2();
 	}
 
 	/**
@@ -71,26 +71,26 @@ public class LanguageManager {
 	 * @param locale The new locale to update to (e.g., "en_GB", "pt_PT").
 	 */
 	public static void updateRegionalLocale(String locale) {
-		String currentLocale = ActorUtils.getPrefString(localeKey, "");
+		String currentLocale = ActorUtils.getString(localeKey, "");
 
 		// When the stored preference holds the slot-0 code it is rewritten to the regional
 		// variant. Switching away from en_GB restores the slot's current code instead.
 		if (locale.equals("en_GB")) {
 			if (currentLocale.equals(localeCodes[0]))
-				ActorUtils.putPrefString(localeKey, locale);
+				ActorUtils.saveString(localeKey, locale);
 			localeCodes[0] = locale;
 		} else {
 			if (currentLocale.equals("en_GB"))
-				ActorUtils.putPrefString(localeKey, localeCodes[0]);
+				ActorUtils.saveString(localeKey, localeCodes[0]);
 		}
 
 		if (locale.equals("pt_PT")) {
 			if (currentLocale.equals(localeCodes[1]))
-				ActorUtils.putPrefString(localeKey, locale);
+				ActorUtils.saveString(localeKey, locale);
 			localeCodes[1] = locale;
 		} else {
 			if (currentLocale.equals("pt_PT"))
-				ActorUtils.putPrefString(localeKey, localeCodes[1]);
+				ActorUtils.saveString(localeKey, localeCodes[1]);
 		}
 	}
 
@@ -143,7 +143,7 @@ public class LanguageManager {
 	public final void loadStrings() {
 		try {
 			JsonReader json = new JsonReader();
-			JsonValue root = json.q(ActorUtils.getFile("data/language.txt").r());
+			e.b.a.z.q root = json.q(ActorUtils.getFile("data/language.txt").r());
 
 			// The locale codes are read as one "-"-separated string, and each code is used both as
 			// a column name and as part of the string keys.
@@ -152,9 +152,9 @@ public class LanguageManager {
 				localeList.add(key);
 			}
 
-			JsonValue array = root.z("data");
+			e.b.a.z.q array = root.z("data");
 			for (int i = 0; i < array.k; i++) {
-				JsonValue value = array.y(i);
+				e.b.a.z.q value = array.y(i);
 				String key = value.E("key");
 
 				for (String lang : localeStrings) {

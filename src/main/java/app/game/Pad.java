@@ -17,7 +17,7 @@ public class Pad extends d_2 {
     /**
      * Starts full: setProgress(1) sets the fill width to the whole fillWidth.
      */
-    public Pad(float x, float y, int alignment, e_2 parent) {
+    public Pad(float x, float y, int alignment, com.badlogic.gdx.scenes.scene2d.Group parent) {
         fillRegion = AssetLoader.getImage("progress2");
         fillWidth = fillRegion.c();
         b_2 back = WidgetFactory.createSizedImage("progress0", x, y, alignment, parent);

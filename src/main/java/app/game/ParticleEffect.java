@@ -31,7 +31,7 @@ public class ParticleEffect extends b_2 {
      * @param start        start emit immediately ?
      * @param parent       parent group, may be null
      */
-    public ParticleEffect(String particleFile, float x, float y, float scale, boolean looping, boolean start, e_2 parent) {
+    public ParticleEffect(String particleFile, float x, float y, float scale, boolean looping, boolean start, com.badlogic.gdx.scenes.scene2d.Group parent) {
         // Any exception is logged with the file name and the effect stays partly set up; if it
         // fails before the last step, no parent is attached.
         try {
@@ -39,7 +39,7 @@ public class ParticleEffect extends b_2 {
             this.y = y;
             this.looping = looping;
             this.playing = start;
-            emitter.o(AssetLoader.getParticleFile(particleFile), particleAtlas);
+            emitter.o(AssetLoader.getParticleEffect(particleFile), particleAtlas);
             setScaleAll(scale);
             f0(x, y);
             setPosition(x, y);

@@ -29,7 +29,7 @@ public class Shake {
     }
 
     /**
-     * Goes to alphaStart, then alphaEnd, each over duration, so one pass takes 2 × duration.
+     * Rotates to alphaStart, then alphaEnd, each over duration, so one pass takes 2 × duration.
      */
     public static void fadeBetween(b_2 actor, float alphaStart, float alphaEnd, float duration) {
         actor.d0(1);
@@ -42,7 +42,7 @@ public class Shake {
     }
 
     /**
-     * Each cycle is alpha over duration, alphaEnd over 2 × duration, then 0 over duration. With
+     * Each cycle rotates to alpha over duration, alphaEnd over 2 × duration, then 0 over duration. With
      * duration 0.5 a cycle takes 2 seconds, repeated times times.
      */
     public static void repeatSequence(int times, b_2 actor, float alpha, float alphaEnd, float duration) {
@@ -66,7 +66,7 @@ public class Shake {
     }
 
     /**
-     * repeat goes to d0 and is not given to the move; a null action adds only the move.
+     * repeat goes to d0 and is not given to the scale; a null action adds only the scale.
      */
     public static void moveToWithRepeat(b_2 actor, float x, float y, int repeat, float duration, e_2 interpolation, a action) {
         actor.d0(repeat);

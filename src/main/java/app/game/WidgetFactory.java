@@ -115,8 +115,8 @@ public class WidgetFactory {
 		Group table = new Group();
 		parent.y0(table);
 
-		int w = ActorUtils.getRegionWidth(title);
-		int h = ActorUtils.getRegionHeight(title);
+		int w = ActorUtils.getHeightByName(title);
+		int h = ActorUtils.getWidthByName(title);
 		table.k0(w, h);
 		table.g0(x, y, align);
 
@@ -166,13 +166,13 @@ public class WidgetFactory {
 			public void l(InputEvent event, float x, float y)
 			{
 				// Scale down briefly when the actor is clicked
-				Shake.scaleTo(button, 0.9f, 0.9f, ActorUtils.timeScale == 1.0f ? 0.1f : 0.01f, new Action()
+				Shake.moveToDefault(button, 0.9f, 0.9f, ActorUtils.scale == 1.0f ? 0.1f : 0.01f, new Action()
 				{
 					@Override
 					public boolean a(float delta)
 					{
 						// Restore the scale of the actor afterwards
-						Shake.scaleTo(button, 1, 1, ActorUtils.timeScale == 1.0f ? 0.1f : 0.01f, null);
+						Shake.moveToDefault(button, 1, 1, ActorUtils.scale == 1.0f ? 0.1f : 0.01f, null);
 						return true;
 					}
 				});
@@ -286,8 +286,8 @@ public class WidgetFactory {
 
 		// The group's size comes from the image region, and the label is inset inside it:
 		// createTextButton removes another 20 from each side after the 10 taken off here.
-		int w = ActorUtils.getRegionWidth(atlas); // Get the width of the region image
-		int h = ActorUtils.getRegionHeight(atlas); // Get the height of the region image
+		int w = ActorUtils.getHeightByName(atlas); // Get the width of the region image
+		int h = ActorUtils.getWidthByName(atlas); // Get the height of the region image
 
 		// Create the image from the specified region and dimensions
 		Image image = createEffectImage(atlas, 0, 0, 12, w, h, table);
@@ -432,12 +432,12 @@ public class WidgetFactory {
 	public static Group createAutoCenteredSprite(String text, Color region, float fontScale, String atlas,
 												 float x, float y, int align, Group table) {
 		// Calculate the dimensions for the sprite based on the region
-		int w = ActorUtils.getRegionWidth(atlas);
-		int h = ActorUtils.getRegionHeight(atlas);
+		int w = ActorUtils.getHeightByName(atlas);
+		int h = ActorUtils.getWidthByName(atlas);
 		// The label is 15 narrower and 10 shorter than the region. The region size is looked up
 		// again here rather than reusing w and h.
-		int labelW = ActorUtils.getRegionWidth(atlas) - 15; // Width minus an offset
-		int labelH = ActorUtils.getRegionHeight(atlas) - 10; // Height minus an offset
+		int labelW = ActorUtils.getHeightByName(atlas) - 15; // Width minus an offset
+		int labelH = ActorUtils.getWidthByName(atlas) - 10; // Height minus an offset
 
 		// Call the createCenteredSprite function with the calculated dimensions
 		return createCenteredSprite(text, region, fontScale, atlas, x, y, align, w, h, labelW, labelH, table);
@@ -585,8 +585,8 @@ public class WidgetFactory {
 	 */
 	public static Image createImageFromName(String region) {
 		// Use the helper method to create an image centered at (0, 0) with no parent
-		return createRegionImage(AssetLoader.getImage(region), 0, 0, 1, ActorUtils.getRegionWidth(region),
-				ActorUtils.getRegionHeight(region), null);
+		return createRegionImage(AssetLoader.getImage(region), 0, 0, 1, ActorUtils.getHeightByName(region),
+				ActorUtils.getWidthByName(region), null);
 	}
 
 	/**
@@ -630,8 +630,8 @@ public class WidgetFactory {
 	 */
 	public static Image createSizedImage(String region, float x, float y, int align, Group table) {
 		// Create the sized image using the helper method with the region's dimensions
-		return createEffectImage(region, x, y, align, ActorUtils.getRegionWidth(region),
-				ActorUtils.getRegionHeight(region), table);
+		return createEffectImage(region, x, y, align, ActorUtils.getHeightByName(region),
+				ActorUtils.getWidthByName(region), table);
 	}
 
 	/**

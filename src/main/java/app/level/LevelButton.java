@@ -13,7 +13,7 @@ import app.game.WidgetFactory;
 import game.level.LevelManager;
 import app.match.LevelLoader;
 import app.popup.LevelSelectScreen;
-import com.platform.GameInput;
+import app.ads.Ads;
 
 /**
  * Level select button showing the level number or a lock icon, up to three stars and a highlight
@@ -30,7 +30,7 @@ public class LevelButton extends Group {
 
 	public LevelButton(final int levelId) {
 		// Stars earned are read from preferences per level, defaulting to 0.
-		starCount = ActorUtils.getPrefInt("num_star_level" + levelId, 0);
+		starCount = ActorUtils.getInt("num_star_level" + levelId, 0);
 
 		setSize(160, 200);
 		Actor bg = WidgetFactory.createSizedImage("btLevel", getX(1), getY(1) + 30, 1, this);
@@ -39,7 +39,7 @@ public class LevelButton extends Group {
 		levelLabel = WidgetFactory.createLocalizedButton("" + (levelId + 1), Color.WHITE, 1f, bg.getX(1), bg.getY(1), 1, this);
 		lockIcon = WidgetFactory.createSizedImage("iconLock", bg.getX(1), bg.getY(1), 1, this);
 		starBox = WidgetFactory.createSizedImage("boxStar", getX(1), getY(4) - 20, 4, this);
-		ActorUtils.setScale(starBox, 0.3f);
+		ActorUtils.setHeightValue(starBox, 0.3f);
 
 		stars[0] = new Star(starBox.getX(1) - 37, starBox.getY(1) - 3, 15f, 0.3f, this);
 		stars[1] = new Star(starBox.getX(1), starBox.getY(1) + 2, 2f, 0.3f, this);
@@ -50,8 +50,8 @@ public class LevelButton extends Group {
 			// Clicks on levels beyond maxLevel do nothing.
 			if (levelId > LevelManager.maxLevel) return;
 
-			LevelSelectScreen.current.onLevelStarted();
-			GameInput.instance.setScreenByName("inGame");
+			LevelSelectScreen.instance.hidePopup();
+			Ads.instance.trackScreen("inGame");
 			LevelManager.setLevel(levelId);
 		});
 
@@ -65,10 +65,10 @@ public class LevelButton extends Group {
 
 		// With the last level reached and starred, no button gets the highlight effect
 		if (LevelManager.maxLevel == LevelLoader.levelCount() - 1 && starCount >= 1) {
-			victoryEffect.enabled = false;
+			victoryEffect.playing = false;
 		} else {
 			// Only the button for maxLevel shows the highlight effect.
-			victoryEffect.enabled = (levelId == LevelManager.maxLevel);
+			victoryEffect.playing = (levelId == LevelManager.maxLevel);
 			LevelSelectScreen.starsEarned += starCount;
 		}
 	}
@@ -79,7 +79,7 @@ public class LevelButton extends Group {
 		if (starCount < _starCount) {
 			LevelSelectScreen.starsEarned -= starCount;
 			starCount = _starCount;
-			ActorUtils.putPrefInt("num_star_level" + levelId, starCount);
+			ActorUtils.saveInt("num_star_level" + levelId, starCount);
 			LevelSelectScreen.starsEarned += starCount;
 		}
 
@@ -88,7 +88,7 @@ public class LevelButton extends Group {
 		}
 
 		setLocked(true);
-		victoryEffect.enabled = false;
+		victoryEffect.playing = false;
 	}
 
 	public void setLocked(boolean locked) {

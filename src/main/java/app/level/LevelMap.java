@@ -68,10 +68,10 @@ public class LevelMap extends Group {
 
 		// Scale level to screen
 		root.setSize(topLeft.x - bottomRight.x, topLeft.y - bottomRight.y);
-		root.setPosition(Screen.width / 2, Screen.height / 2 - 30, 1);
+		root.setPosition(Screen.designWidth / 2, Screen.designHeight / 2 - 30, 1);
 		// Scale from the top extent: a top of 400 gives 1.525; values over 1.6 are capped at 1.6.
 		float scale = 610.0f / topLeft.y;
-		ActorUtils.setScale(root, scale > 1.6 ? 1.6f : scale);
+		ActorUtils.setHeightValue(root, scale > 1.6 ? 1.6f : scale);
 
 		// Animate tiles entrance
 		float durationRatio = 0;

@@ -20,12 +20,12 @@ public class Rocket extends Group {
 
 	public Rocket(float x, float y, int z, Group root) {
 		root.addActor(this);
-		setSize(ActorUtils.getAssetWidth("rocket2"), ActorUtils.getAssetHeight("rocket2"));
+		setSize(ActorUtils.getHeightByName("rocket2"), ActorUtils.getWidthByName("rocket2"));
 		setPosition(x, y, z);
 
 		Actor rocketImg = WidgetFactory.createSizedImage("rocket2", 0, 0, 12, this);
 		new ParticleEffect("rockettrail", rocketImg.getX(1) + 10, rocketImg.getY(1) + 10, 1f, false, true, this).start();
-		ActorUtils.setScale(this, 0.4f);
+		ActorUtils.setHeightValue(this, 0.4f);
 		setRotation(angleOffset);
 	}
 
@@ -37,7 +37,7 @@ public class Rocket extends Group {
 	}
 
 	public void flyTo(Actor target, Runnable onArrive) {
-		Vector2 to = new Vector2(ActorUtils.getActorX(target), ActorUtils.getActorY(target));
+		Vector2 to = new Vector2(ActorUtils.getScaleX(target), ActorUtils.getScaleY(target));
 		// A target straight above gives 0 − 160 + 90 = −70.
 		float angle = angleBetween(new Vector2(getX(1), getY(1)), to) - angleOffset + 90;
 

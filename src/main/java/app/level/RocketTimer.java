@@ -20,7 +20,7 @@ public class RocketTimer extends Image {
 		// second is used as y.
 		this.duration = y;
 		timerEffect = new ParticleEffect("rocket_time", y, duration, 1f, false, true, root);
-		ActorUtils.addImageAt(this, "rocket_time", y, duration, 1, ActorUtils.getAssetWidth("rocket_time"), ActorUtils.getAssetHeight("rocket_time"), root);
+		ActorUtils.setDrawableWithSize(this, "rocket_time", y, duration, 1, ActorUtils.getHeightByName("rocket_time"), ActorUtils.getWidthByName("rocket_time"), root);
 	}
 
 	public void updateTimer(float delta) {

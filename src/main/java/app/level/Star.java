@@ -17,9 +17,9 @@ public class Star extends Image {
 	public Star(float x, float y, float angle, Group root) {
 		posX = x;
 		posY = y;
-		ActorUtils.addImageAt(this, "star", x, y, 1,
-			ActorUtils.getAssetWidth("star"), ActorUtils.getAssetHeight("star"), root);
-		ActorUtils.setRotation(this, angle);
+		ActorUtils.setDrawableWithSize(this, "star", x, y, 1,
+			ActorUtils.getHeightByName("star"), ActorUtils.getWidthByName("star"), root);
+		ActorUtils.setWidthValue(this, angle);
 	}
 
 	public void pulse(float delay) {
@@ -32,9 +32,9 @@ public class Star extends Image {
 	public Star(float x, float y, float angle, float scale, Group root) {
 		posX = x;
 		posY = y;
-		ActorUtils.addImageAt(this, "star", x, y, 1,
-			ActorUtils.getAssetWidth("star"), ActorUtils.getAssetHeight("star"), root);
-		ActorUtils.setRotation(this, angle);
+		ActorUtils.setDrawableWithSize(this, "star", x, y, 1,
+			ActorUtils.getHeightByName("star"), ActorUtils.getWidthByName("star"), root);
+		ActorUtils.setWidthValue(this, angle);
 		setScale(scale);
 	}
 
@@ -44,7 +44,7 @@ public class Star extends Image {
 	public Star(Group root, float x, float y) {
 		posX = x;
 		posY = y;
-		ActorUtils.addImageAt(this, "star", x, y, 12,
+		ActorUtils.setDrawableWithSize(this, "star", x, y, 12,
 			25,
 			28,
 			root);
@@ -54,9 +54,9 @@ public class Star extends Image {
 		posX = x;
 		posY = y;
 		// Uses the "boxStar_Time" asset, made 15 narrower and 30 shorter, placed by its top edge.
-		ActorUtils.addImageAt(this, "boxStar_Time", x, y, 4,
-			ActorUtils.getAssetWidth("boxStar_Time") - 15,
-			ActorUtils.getAssetHeight("boxStar_Time") - 30,
+		ActorUtils.setDrawableWithSize(this, "boxStar_Time", x, y, 4,
+			ActorUtils.getHeightByName("boxStar_Time") - 15,
+			ActorUtils.getWidthByName("boxStar_Time") - 30,
 			root);
 	}
 

@@ -55,8 +55,8 @@ public class TileActor extends Group {
 		coverImage = WidgetFactory.createEffectImage("cover", image.getX(), image.getY(2) - 1, 10, WIDTH - 5, HEIGHT - 10, this);
 
 		hideCover();
-		// Removing this actor from its parent calls onActorSelected on the merge controller.
-		Listeners.addRemoveListener(this, () -> onRemoved());
+		// Touching this actor (touch down) calls onActorSelected on the merge controller.
+		Listeners.addTouchListener(this, () -> onRemoved());
 	}
 
 	public static boolean isHighTier(TileActor cell) {
@@ -131,7 +131,7 @@ public class TileActor extends Group {
 	public void refresh() {
 		if (tile == null) return;
 		updateId();
-		ActorUtils.setRegion(image, cellId);
+		ActorUtils.setDrawableByName(image, cellId);
 	}
 
 	public void updateId() {
@@ -154,7 +154,7 @@ public class TileActor extends Group {
 
 	public void shake() {
 		if (tile == null) return;
-		Shake.shakeActor(3, this, -30, 30, 0.05f);
+		Shake.repeatSequence(3, this, -30, 30, 0.05f);
 	}
 
 	public void playParrotSound() {
@@ -163,7 +163,7 @@ public class TileActor extends Group {
 			return;
 		}
 
-		GameSound.play("parrot" + (ActorUtils.randomInt(0, 100) < 70 ? 2 : 1));
+		GameSound.playSound("parrot" + (ActorUtils.randomInt(0, 100) < 70 ? 2 : 1));
 	}
 
 	public void deselect() {

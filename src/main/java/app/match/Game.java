@@ -21,7 +21,7 @@ import game.level.GameApp;
 import game.level.LevelManager;
 import game.level.MergeController;
 
-import util.JsonFiles;
+import game.effects.JsonFiles;
 
 import java.util.ArrayList;
 
@@ -124,7 +124,7 @@ public class Game {
             playing = false;
             AdPanel.outOfMove = true;
 
-            JsonFiles.runLater(1f, () -> showLoseDelayed());
+            JsonFiles.runAfterDelay(1f, () -> showLoseDelayed());
             return;
         }
         // A playable layout found after one or more stalls is redrawn and the stall counter reset.
@@ -181,13 +181,13 @@ public class Game {
         GameScreen.uiGroup.y0(dialog);
 
         dialog.k0(dW, dH);
-        dialog.g0(Screen.width / 2, Screen.height / 2, 1);
+        dialog.g0(Screen.designWidth / 2, Screen.designHeight / 2, 1);
 
-        ActorUtils.applyStyle(dialog, 4);
+        dialog.d0(4);
 
         WidgetFactory.createTextButtonAt("OUT OF MOVE", b_2.a, 2f, 0, 0, 12, dialog.I(), dialog.y(), dialog);
 
-        GameSound.play("sfx_lose");
+        GameSound.playSound("sfx_lose");
         dialog.k(e.b.a.y.a.j.a.w(
             e.b.a.y.a.j.a.g(0),
             e.b.a.y.a.j.a.o(e.b.a.y.a.j.a.t(1.0f, 1.0f, 0.3f), e.b.a.y.a.j.a.e(0.3f)),
@@ -212,7 +212,7 @@ public class Game {
                     float showDuration = isWatchAd ? 0.8f : 0.4f;
                     // The delay is longer when a reward ad is ready, so the button animation
                     // finishes first.
-                    JsonFiles.runLater(showDuration, () -> finish(dialog, isWatchAd));
+                    JsonFiles.runAfterDelay(showDuration, () -> finish(dialog, isWatchAd));
 
                     btn.W();
 
@@ -223,7 +223,7 @@ public class Game {
                     e_2 btn = new e_2();
                     GameScreen.uiGroup.y0(btn);
                     btn.k0(dW, dH);
-                    btn.g0(Screen.width / 2, Screen.height / 2, 1);
+                    btn.g0(Screen.designWidth / 2, Screen.designHeight / 2, 1);
                     btn.d0(1);
                     WidgetFactory.createTextButtonAt("OUT OF MOVE", b_2.a, 2f, 0, 0, 12, btn.I(), btn.y(), btn);
 
@@ -238,14 +238,14 @@ public class Game {
     }
 
     public void refreshTiles() {
-        GameSound.play("sfx_makenew");
+        GameSound.playSound("sfx_makenew");
         for (TileActor actor : tiles) {
             actor.refresh();
         }
     }
 
     public void requestHint() {
-        GameSound.play("sfx_hint");
+        GameSound.playSound("sfx_hint");
         hintMode = true;
         checkMatches();
     }

@@ -5,7 +5,7 @@ import e.b.a.z.p_2;
 import e.b.a.z.q;
 import e.platform.Platform;
 
-import util.JsonFiles;
+import game.effects.JsonFiles;
 
 import java.util.Iterator;
 
@@ -37,7 +37,7 @@ public class LevelLoader {
 
     public static void loadLevelFile() {
         // A missing file leaves the list empty, so levelCount returns 0.
-        q levelFile = JsonFiles.readJson("data/level_mode2.txt");
+        q levelFile = JsonFiles.loadJson("data/level_mode2.txt");
         if (levelFile != null) {
             Iterator<q> it = levelFile.iterator();
             while (it.hasNext()) {

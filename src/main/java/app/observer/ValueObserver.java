@@ -1,5 +1,7 @@
 package app.observer;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Observer of a single value
  * @param <T> type of the observed value

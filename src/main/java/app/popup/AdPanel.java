@@ -24,13 +24,13 @@ public class AdPanel extends app.popup.PopupScreen {
       super("panel_Ads");
       instance = this;
 
-      b_2 font = WidgetFactory.getLocaleFont();
+      com.badlogic.gdx.graphics.g2d.BitmapFont font = WidgetFactory.getLocaleFont();
       e.b.a.u.b_2 color = e.b.a.u.b_2.a;
 
-      g_2 titleLabel = WidgetFactory.createTextButton(font, "OUT OF MOVE", 1, color, 1.3f,
+      com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = WidgetFactory.createTextButton(font, "OUT OF MOVE", 1, color, 1.3f,
             background.K(1), background.M(2), 2, background.I(), 200, stage);
 
-      g_2 videoLabel = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Watch the video\nfor a second chance?", 1, color, 1.0f,
+      com.badlogic.gdx.scenes.scene2d.ui.Label videoLabel = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Watch the video\nfor a second chance?", 1, color, 1.0f,
             background.K(1), background.M(1), 1, background.I(), 250, stage);
 
       e_2 ad = new e_2();
@@ -40,21 +40,21 @@ public class AdPanel extends app.popup.PopupScreen {
 
       e.b.a.y.a.b_2 ico1 = WidgetFactory.createSizedImage("icon_Ads", button.K(8) + 20, button.M(1) + 5, 8, ad);
 
-      g_2 videoOption = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Second", 1, color, 1.0f,
+      com.badlogic.gdx.scenes.scene2d.ui.Label videoOption = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Second", 1, color, 1.0f,
             ico1.K(16) + 5, ico1.M(1), 8, button.I() - 85, button.y(), ad);
 
-      Listeners.addClick(ad, () -> {
+      Listeners.addClickListener(ad, () -> {
          onContinue();
       });
 
-      e_2 group = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), "No", color, 1.0f, "btRed", width / 2 - 140, background.M(4) + 30, 4, stage);
-      WidgetFactory.setTextWithFlag(ActorUtils.getLabel(group), LanguageManager.getString("NO"), false);
-      Listeners.addClick(group, () -> {
+      com.badlogic.gdx.scenes.scene2d.Group group = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), "No", color, 1.0f, "btRed", width / 2 - 140, background.M(4) + 30, 4, stage);
+      WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(group), LanguageManager.getString("NO"), false);
+      Listeners.addClickListener(group, () -> {
          onDecline();
       });
 
-      e_2 ignoreGroup = WidgetFactory.createLabelPair("btRedCircle", "icon_Quit", background.K(16), background.M(2), 7, 0, stage);
-      Listeners.addClick(ignoreGroup, () -> {
+      com.badlogic.gdx.scenes.scene2d.Group ignoreGroup = WidgetFactory.createLabelPair("btRedCircle", "icon_Quit", background.K(16), background.M(2), 7, 0, stage);
+      Listeners.addClickListener(ignoreGroup, () -> {
          onQuit();
       });
 

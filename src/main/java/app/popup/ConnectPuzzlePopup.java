@@ -10,7 +10,7 @@ import e.b.a.y.a.k.d_2;
 
 import e.core.MainGame;
 
-import util.JsonFiles;
+import game.effects.JsonFiles;
 
 import app.game.ActorUtils;
 import app.game.GameSound;
@@ -87,15 +87,15 @@ public class ConnectPuzzlePopup extends PopupScreen
 		        background.M(2) + 10, 4, background.I() - 15, 100, stage), LanguageManager.getString("HOW TO PLAY"),
 		        false);
 		
-		e_2 closeButton = WidgetFactory.createAutoCenteredSprite("CLOSE", b_2.a, 1, "btGreen", width / 2,
+		com.badlogic.gdx.scenes.scene2d.Group closeButton = WidgetFactory.createAutoCenteredSprite("CLOSE", b_2.a, 1, "btGreen", width / 2,
 		        background.M(4) - 10, 2, stage);
 		
-		Listeners.onClick(closeButton, () ->
+		Listeners.addClickListener(closeButton, () ->
 		{
 			closeDialog();
 		});
 		
-		WidgetFactory.setTextWithFlag(ActorUtils.labelOf(closeButton), LanguageManager.getString("CLOSE"), false);
+		WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(closeButton), LanguageManager.getString("CLOSE"), false);
         
 		// hand
 		hand = WidgetFactory.createSizedImage("hand", background.K(1), background.M(4) + 10, 4, stage);
@@ -105,30 +105,30 @@ public class ConnectPuzzlePopup extends PopupScreen
 	// ───────────────────────── HIỆN / ĐÓNG HAND ─────────────────────────
     private void showHand()
     {
-        ActorUtils.changeImage(hand, "hand", hand.K(1), hand.M(1), 1, ActorUtils.regionWidth("hand"), ActorUtils.regionHeight("hand"));
+        ActorUtils.setDrawableWithBounds(hand, "hand", hand.K(1), hand.M(1), 1, ActorUtils.getHeightByName("hand"), ActorUtils.getWidthByName("hand"));
         hand.n0(true);
     }
 
     private void pressHandAndSelect(TileActor first)
     {
-		ActorUtils.changeImage(hand, "pressedHand", hand.K(1), hand.M(1), 1, ActorUtils.regionWidth("pressedHand"),
-		        ActorUtils.regionHeight("pressedHand"));
+		ActorUtils.setDrawableWithBounds(hand, "pressedHand", hand.K(1), hand.M(1), 1, ActorUtils.getHeightByName("pressedHand"),
+		        ActorUtils.getWidthByName("pressedHand"));
 		first.showCover();
-		GameSound.play("sfx_select");
+		GameSound.playSound("sfx_select");
     }
 
     private void restHand()
     {
-		ActorUtils.changeImage(hand, "hand", hand.K(1), hand.M(1), 1, ActorUtils.regionWidth("hand"), ActorUtils.regionHeight("hand"));
+		ActorUtils.setDrawableWithBounds(hand, "hand", hand.K(1), hand.M(1), 1, ActorUtils.getHeightByName("hand"), ActorUtils.getWidthByName("hand"));
     }
 
     private void pressHand(TileActor second)
     {
 		// press pulse
-		ActorUtils.changeImage(hand, "pressedHand", hand.K(1), hand.M(1), 1, ActorUtils.regionWidth("pressedHand"),
-		        ActorUtils.regionHeight("pressedHand"));
+		ActorUtils.setDrawableWithBounds(hand, "pressedHand", hand.K(1), hand.M(1), 1, ActorUtils.getHeightByName("pressedHand"),
+		        ActorUtils.getWidthByName("pressedHand"));
 		second.showCover();
-		GameSound.play("sfx_select");
+		GameSound.playSound("sfx_select");
     }
 
     private void resolveMatch(TileActor first, TileActor second)
@@ -209,12 +209,12 @@ public class ConnectPuzzlePopup extends PopupScreen
 	public final void animateDestroyPair(TileActor first, TileActor second)
     {
 
-		JsonFiles.runAfter(first, 0.05f, new a()
+		JsonFiles.addDelayAction(first, 0.05f, new a()
         {
             @Override
             public boolean a(float delta)
             {	
-				GameSound.play("sfx_destroy1");
+				GameSound.playSound("sfx_destroy1");
 				new ParticleEffect("destroy1", first.K(1), first.M(1), 1, false, true, getTileStage(ConnectPuzzlePopup.this));
 				first.destroyAnimated();
                 // stepIndex below 3 means pairs remain; at 3 the fourth pair is done and the board
@@ -235,7 +235,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return true;
             }
         });
-		JsonFiles.runAfter(second, 0.05f, new a()
+		JsonFiles.addDelayAction(second, 0.05f, new a()
         {
             @Override
             public boolean a(float delta)
@@ -316,7 +316,7 @@ public class ConnectPuzzlePopup extends PopupScreen
             @Override
             public boolean a(float delta)
             {	
-				GameSound.play("sfx_destroy1");
+				GameSound.playSound("sfx_destroy1");
 				new ParticleEffect("destroy1", first.K(1), first.M(1), 1, false, true, getTileStage(ConnectPuzzlePopup.this));
                 return true;
             }
@@ -393,7 +393,7 @@ public class ConnectPuzzlePopup extends PopupScreen
             @Override
             public boolean a(float delta)
             {	
-				GameSound.play("sfx_destroy1");
+				GameSound.playSound("sfx_destroy1");
 				new ParticleEffect("destroy1", (first.K(1) + second.K(1)) / 2, (first.M(1) + second.M(1)) / 2, 1, false,
 				        true, getTileStage(ConnectPuzzlePopup.this));
                 return true;
@@ -442,12 +442,12 @@ public class ConnectPuzzlePopup extends PopupScreen
             @Override
             public boolean a(float delta)
             {
-                float x = (ActorUtils.stageX(first) + ActorUtils.stageX(second)) / 2 + TileActor.WIDTH / 2;
-                float y = (ActorUtils.stageY(first) + ActorUtils.stageY(second)) / 2 + TileActor.HEIGHT / 2;
+                float x = (ActorUtils.getScaleX(first) + ActorUtils.getScaleX(second)) / 2 + TileActor.WIDTH / 2;
+                float y = (ActorUtils.getScaleY(first) + ActorUtils.getScaleY(second)) / 2 + TileActor.HEIGHT / 2;
 				new ParticleEffect("topA", x, y, 1, false, true, stage);
 				
-                x = (ActorUtils.stageX(first) + ActorUtils.stageX(second)) / 2 + TileActor.WIDTH / 2;
-                y = (ActorUtils.stageY(first) + ActorUtils.stageY(second)) / 2 + TileActor.HEIGHT / 2;
+                x = (ActorUtils.getScaleX(first) + ActorUtils.getScaleX(second)) / 2 + TileActor.WIDTH / 2;
+                y = (ActorUtils.getScaleY(first) + ActorUtils.getScaleY(second)) / 2 + TileActor.HEIGHT / 2;
 				new ParticleEffect("Ultramanchidaojv", x, y, 1, false, true, stage);
                 return true;
             }

@@ -12,7 +12,7 @@ import app.level.Rocket;
 import app.level.RocketGroup;
 import app.level.TileActor;
 import app.match.Game;
-import app.util.JsonFiles;
+import game.effects.JsonFiles;
 import e.b.a.u.b_2;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.g_2;
@@ -24,7 +24,7 @@ public class GameScreen extends PopupScreen {
 
    public static GameScreen instance;
 
-   public g_2 levelLabel;
+   public com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
    public e_2 swapLabel;
    public e_2 hintLabel;
 
@@ -36,8 +36,8 @@ public class GameScreen extends PopupScreen {
    public static e_2 uiGroup = new e_2();
    public static e_2 effectGroup = new e_2();
 
-   public int screenWidth = Screen.WIDTH;
-   public int screenHeight = Screen.HEIGHT;
+   public int screenWidth = Screen.designWidth;
+   public int screenHeight = Screen.designHeight;
 
    public RocketGroup boardView;
 
@@ -57,12 +57,12 @@ public class GameScreen extends PopupScreen {
       e.b.a.y.a.b_2 pause = WidgetFactory.createSizedImage("btPause",
             screenWidth - 20, levelLabel.M(1), 16, uiGroup);
 
-      Listeners.addClick(pause, () -> {
+      Listeners.addClickListener(pause, () -> {
          GameApp.openFailScreen();
       });
 
       hintLabel = createCircleButton("btHint", pause.K(8) - 50, pause.M(1), GameScreen.this::onHintPressed);
-      swapLabel = createCircleButton("btSwap", ActorUtils.rootOf(hintLabel).K(8) - 50, pause.M(1), GameScreen.this::onSwapPressed);
+      swapLabel = createCircleButton("btSwap", ActorUtils.getFirstDrawable(hintLabel).K(8) - 50, pause.M(1), GameScreen.this::onSwapPressed);
 
       new LevelManager();
       new MergeController();
@@ -117,7 +117,7 @@ public class GameScreen extends PopupScreen {
       WidgetFactory.createTextButtonAt("1", b_2.a, 0.4f,
             circle.K(1), circle.M(1) - 5, 1, 50, 50, container);
 
-      Listeners.addClick(container, () -> callback.run());
+      Listeners.addClickListener(container, () -> callback.run());
       return container;
    }
 
@@ -129,8 +129,8 @@ public class GameScreen extends PopupScreen {
       float sc = LevelMap.root.E() / 3f;
       if (sc < 0.5f) sc = 0.5f;
 
-      ActorUtils.setScale(r1, sc);
-      ActorUtils.setScale(r2, sc);
+      ActorUtils.setHeightValue(r1, sc);
+      ActorUtils.setHeightValue(r2, sc);
 
       r1.flyTo(a, () -> a.destroyAnimated());
       r1.k(e.b.a.y.a.j.a.d(0.4f, new e.b.a.y.a.a() {
@@ -157,7 +157,7 @@ public class GameScreen extends PopupScreen {
       float s = screenWidth / 1280;
       effect.setScale(s);
 
-      JsonFiles.runAfter(0.7f, () -> effect.start());
+      JsonFiles.runAfterDelay(0.7f, () -> effect.start());
 
       g_2 lvl = WidgetFactory.createTextButtonAt(LanguageManager.getString("LEVEL") + " " + level, b_2.a, 1.5f,
             0, effect.M(1), 16, 300, 120, uiGroup);
@@ -191,7 +191,7 @@ public class GameScreen extends PopupScreen {
 
    public final void setHintCount(int v) {
       hintsLeft = v;
-      g_2 l = ActorUtils.getLabelAt(hintLabel, 2);
+      g_2 l = ActorUtils.getActor(hintLabel, 2);
       l.K0(hintsLeft + "");
    }
 
@@ -201,7 +201,7 @@ public class GameScreen extends PopupScreen {
 
    public final void setSwapCount(int v) {
       swapsLeft = v;
-      g_2 l = ActorUtils.getLabelAt(swapLabel, 2);
+      g_2 l = ActorUtils.getActor(swapLabel, 2);
       l.K0(swapsLeft + "");
    }
 
@@ -210,8 +210,8 @@ public class GameScreen extends PopupScreen {
     * progress 0.25 gives 45.
     */
    public void setProgress(float progress) {
-      boardView.rocket.B0(progress);
-      float t = boardView.rocket.F;
+      boardView.rocket.setProgress(progress);
+      float t = boardView.rocket.fillWidth;
       boardView.rocketTimer.updateTimer(t - progress * t);
       boardView.collectStar();
    }

@@ -15,7 +15,7 @@ public class LanguagePopup extends PopupScreen {
 
    public static LanguagePopup instance;
 
-   public g_2 languageLabel;
+   public com.badlogic.gdx.scenes.scene2d.ui.Label languageLabel;
    public d_2 selectedFlag;
 
    public LanguagePopup() {
@@ -43,14 +43,14 @@ public class LanguagePopup extends PopupScreen {
    public final d_2 createFlagButton(String code, String name) {
       d_2 image = WidgetFactory.createImageFromName("flag_" + name);
 
-      boolean isSelected = ActorUtils.loadString(LanguageManager.localeKey, "").equals(code);
+      boolean isSelected = ActorUtils.getString(LanguageManager.localeKey, "").equals(code);
       image.a0(isSelected ? b_2.a : b_2.c);
 
       if (isSelected) {
          selectedFlag = image;
       }
 
-      Listeners.addClick(image, () -> selectLanguage(image, code));
+      Listeners.addClickListener(image, () -> selectLanguage(image, code));
       return image;
    }
 
@@ -60,7 +60,7 @@ public class LanguagePopup extends PopupScreen {
 
       if (selectedFlag == flag) return;
 
-      GameSound.playClick(code);
+      GameSound.setLanguage(code);
 
       // Assumes a flag was selected before; with no saved locale selectedFlag is still null here.
       selectedFlag.a0(b_2.c);

@@ -21,7 +21,7 @@ public class LevelSelectScreen extends PopupScreen {
    public LevelButton[] levelButtons = new LevelButton[LevelLoader.levelCount()];
 
    public j_2 scrollPane;
-   public g_2 starsLabel;
+   public com.badlogic.gdx.scenes.scene2d.ui.Label starsLabel;
 
    public static int starsEarned;
 
@@ -33,10 +33,10 @@ public class LevelSelectScreen extends PopupScreen {
             10, stage, this::onBackPressed);
 
       b_2 logo = WidgetFactory.createSizedImage("header_totalLevel", background.K(1), background.M(2) - 20, 2, stage);
-      ActorUtils.setScale(logo, 0.9f);
+      ActorUtils.setHeightValue(logo, 0.9f);
 
       b_2 star = WidgetFactory.createSizedImage("star", logo.K(8) + 10, logo.M(1), 1, stage);
-      ActorUtils.setScale(star, 0.7f);
+      ActorUtils.setHeightValue(star, 0.7f);
 
       scrollPane = WidgetFactory.createGroupWrapper(
             levelButtonsGroup, background.K(1), logo.M(4) - 10,
@@ -89,13 +89,13 @@ public class LevelSelectScreen extends PopupScreen {
       if (VictoryScreen.instance.victory & LevelManager.currentLevel == LevelLoader.levelCount()) {
          int i = LevelManager.currentLevel - 1;
          levelButtons[i].upgradeStars(i, starCount);
-         levelButtons[i].victoryEffect.w = false;
+         levelButtons[i].victoryEffect.playing = false;
       } else {
          int i = LevelManager.currentLevel + (VictoryScreen.instance.victory ? -1 : 0);
          levelButtons[i].upgradeStars(i, starCount);
          // The button at maxLevel gets the unlock effect.
          levelButtons[LevelManager.maxLevel].setLocked(true);
-         levelButtons[LevelManager.maxLevel].victoryEffect.w = true;
+         levelButtons[LevelManager.maxLevel].victoryEffect.playing = true;
       }
    }
 }

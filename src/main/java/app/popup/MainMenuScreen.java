@@ -6,7 +6,7 @@ import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.Shake;
 import app.game.WidgetFactory;
-import app.util.Effects;
+import game.effects.ParticleEffects;
 import e.b.a.u.b_2;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
@@ -26,30 +26,30 @@ public class MainMenuScreen extends PopupScreen {
 
       d_2 logo = WidgetFactory.createSizedImage("logo", width / 2, height + 150, 2, stage);
 
-      Shake.wobble(logo, -2f, 2f, 1);
+      Shake.fadeBetween(logo, -2f, 2f, 1);
 
       String title = LanguageManager.getString("PLAY");
       b_2 color = b_2.a;
 
-      e_2 playButton = WidgetFactory.createAutoCenteredSprite(title, color, 1f, "btGreen", width / 2, 310, 1, stage);
+      com.badlogic.gdx.scenes.scene2d.Group playButton = WidgetFactory.createAutoCenteredSprite(title, color, 1f, "btGreen", width / 2, 310, 1, stage);
 
       LanguageManager.addListener("PLAY", () -> {
-         WidgetFactory.setTextWithFlag(ActorUtils.getLabel(playButton), LanguageManager.getString("PLAY"), false);
+         WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(playButton), LanguageManager.getString("PLAY"), false);
       });
 
       // Play hides the menu and starts from the highest unlocked level.
-      Listeners.addClick(playButton, () -> {
+      Listeners.addClickListener(playButton, () -> {
          GameApp.hideCurrentScreen();
          LevelManager.loadMaxLevel();
       });
-      Shake.pulse(playButton, 1f, 1.2f, 1);
+      Shake.scaleBetween(playButton, 1f, 1.2f, 1);
 
-      e_2 levelButton = WidgetFactory.createAutoCenteredSprite(LanguageManager.getString("LEVEL"), color, 1f, "btBlue", width / 2, playButton.M(4) - 25, 2, stage);
+      com.badlogic.gdx.scenes.scene2d.Group levelButton = WidgetFactory.createAutoCenteredSprite(LanguageManager.getString("LEVEL"), color, 1f, "btBlue", width / 2, playButton.M(4) - 25, 2, stage);
       LanguageManager.addListener("LEVEL", () -> {
-         WidgetFactory.setTextWithFlag(ActorUtils.getLabel(levelButton), LanguageManager.getString("LEVEL"), false);
+         WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(levelButton), LanguageManager.getString("LEVEL"), false);
       });
 
-      Listeners.addClick(levelButton, () -> {
+      Listeners.addClickListener(levelButton, () -> {
          GameApp.hideCurrentScreen();
          LevelSelectScreen.instance.reveal();
       });
@@ -61,10 +61,10 @@ public class MainMenuScreen extends PopupScreen {
 
       WidgetFactory.createTitledButton("btBlueCircle", "icon_Lang", levelButton.K(1) + 60, rateButton.M(1),
             1, stage, () -> {
-               GameApp.openMenuScreen();
+               GameApp.openLanguagePopup();
             });
 
-      Effects.addEffect(logo, stage);
+      ParticleEffects.startEffects(logo, stage);
 
       Ads.instance.trackScreen("menu");
       Ads.instance.setBannerVisible(true);
@@ -76,7 +76,7 @@ public class MainMenuScreen extends PopupScreen {
    @Override
    public void hideAndAdvance() {
       Ads.instance.setBannerVisible(false);
-      Effects.clear();
+      ParticleEffects.clearEffects();
       super.hideAndAdvance();
    }
 }

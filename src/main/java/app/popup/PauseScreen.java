@@ -23,25 +23,25 @@ public class PauseScreen extends PopupScreen {
       super("bgGame");
       instance = this;
 
-      b_2 font = WidgetFactory.getLocaleFont();
+      com.badlogic.gdx.graphics.g2d.BitmapFont font = WidgetFactory.getLocaleFont();
       String pausingText = LanguageManager.getString("PAUSING");
       e.b.a.u.b_2 color = e.b.a.u.b_2.a;
 
       WidgetFactory.createTextButton(font, pausingText, 2, color, 1.2f,
             width / 2, height - 115, 2, 500, 130, stage);
 
-      e_2 resumeGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESUME"), color, 1.0f, "btBlue", width / 2, height / 2 + 80, 1, stage);
-      Listeners.addClick(resumeGroup, () -> {
+      com.badlogic.gdx.scenes.scene2d.Group resumeGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESUME"), color, 1.0f, "btBlue", width / 2, height / 2 + 80, 1, stage);
+      Listeners.addClickListener(resumeGroup, () -> {
          onResume();
       });
 
-      e_2 restartGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESTART"), color, 1.0f, "btGreen", width / 2, resumeGroup.M(4) - 15, 2, stage);
-      Listeners.addClick(restartGroup, () -> {
+      com.badlogic.gdx.scenes.scene2d.Group restartGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESTART"), color, 1.0f, "btGreen", width / 2, resumeGroup.M(4) - 15, 2, stage);
+      Listeners.addClickListener(restartGroup, () -> {
          onRestart();
       });
 
-      e_2 howToPlayGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("HOW TO PLAY"), color, 1.0f, "btBlue", width / 2, restartGroup.M(4) - 15, 2, stage);
-      Listeners.addClick(howToPlayGroup, () -> {
+      com.badlogic.gdx.scenes.scene2d.Group howToPlayGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("HOW TO PLAY"), color, 1.0f, "btBlue", width / 2, restartGroup.M(4) - 15, 2, stage);
+      Listeners.addClickListener(howToPlayGroup, () -> {
          GameApp.openShopScreen();
       });
 
@@ -51,14 +51,14 @@ public class PauseScreen extends PopupScreen {
             });
 
       e_2 musicButton = createLabeledButton("btGreenCircle", GameSound.getSoundIcon(), restartGroup.K(1), menuButton.M(1), 1);
-      Listeners.addClick(musicButton, () -> {
+      Listeners.addClickListener(musicButton, () -> {
          GameSound.toggleSound(musicButton);
       });
 
-      e_2 audioButton = WidgetFactory.createUniformLabelPair("btRedCircle", GameSound.getMusicIcon(), restartGroup.K(1) + 160 - 9,
+      com.badlogic.gdx.scenes.scene2d.Group audioButton = WidgetFactory.createUniformLabelPair("btRedCircle", GameSound.getMusicIcon(), restartGroup.K(1) + 160 - 9,
             musicButton.M(1) + 5, 1, 9, 4, stage);
 
-      Listeners.addClick(audioButton, () -> {
+      Listeners.addClickListener(audioButton, () -> {
          GameSound.toggleMusic(audioButton);
       });
    }
@@ -107,7 +107,7 @@ public class PauseScreen extends PopupScreen {
     */
    public final e_2 createLabeledButton(String bgName, String iconName, float x, float y, int align) {
       e_2 btn = new e_2();
-      btn.k0(ActorUtils.getUpDrawable(bgName), ActorUtils.getDownDrawable(bgName));
+      btn.k0(ActorUtils.getHeightByName(bgName), ActorUtils.getWidthByName(bgName));
       btn.g0(x, y, align);
       stage.y0(btn);
 

@@ -17,8 +17,8 @@ import app.game.WidgetFactory;
 public class PopupScreen extends e_2
 {
 	public d_2 background;
-	public int width = Screen.width;
-	public int height = Screen.height;
+	public int width = Screen.designWidth;
+	public int height = Screen.designHeight;
 	
 	public e_2 stage = new e_2();
 	
@@ -46,9 +46,9 @@ public class PopupScreen extends e_2
 		
 		// Input is turned off before the hide animation starts so the popup cannot be tapped again
 		// while it closes.
-		ActorUtils.setTouchEnabled(this, false);
+		ActorUtils.setEnabledState(this, false);
 		
-		Shake.hide(stage, 0.3f, new a()
+		Shake.fadeOutThen(stage, 0.3f, new a()
 		{
 			@Override
 			public boolean a (float delta)
@@ -66,9 +66,9 @@ public class PopupScreen extends e_2
 	public void hideAndAdvance()
 	{
 		stage.o();
-		ActorUtils.setTouchEnabled(this, false);
+		ActorUtils.setEnabledState(this, false);
 		
-		Shake.hide(stage, 0.3f, new a()
+		Shake.fadeOutThen(stage, 0.3f, new a()
         {
 			@Override
 			public boolean a (float delta)
@@ -92,12 +92,12 @@ public class PopupScreen extends e_2
 		// The popup starts hidden; reveal() makes it visible.
 		n0(false);
 		
-		Screen.attach(this);
+		Screen.addActorToLayers(this);
 	}
 
 	public final void buildBackground ()
 	{
-		b_2 color = ActorUtils.shadeColor(0, 0.7f);
+		b_2 color = ActorUtils.newColor(0, 0.7f);
 		WidgetFactory.createTextureImage(color, width / 2, height / 2, 1, width, height, stage);
 	}
 
@@ -105,7 +105,7 @@ public class PopupScreen extends e_2
 	{
 		stage.o();
 		n0(true);
-		ActorUtils.setTouchEnabled(this, true);
-		Shake.show(stage, 0.3f);
+		ActorUtils.setEnabledState(this, true);
+		Shake.fadeIn(stage, 0.3f);
 	}
 }

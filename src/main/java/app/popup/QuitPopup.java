@@ -28,14 +28,14 @@ public class QuitPopup extends PopupScreen {
 			onNoClicked();
 		});
 		// Sets the button label again after creation, here with the flag false.
-		WidgetFactory.setTextWithFlag(ActorUtils.getLabel(btNo), LanguageManager.getString("NO"), false);
+		WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(btNo), LanguageManager.getString("NO"), false);
 
 		// Yes sits 160 left of centre and No 160 right, both on the same vertical centre line.
 		Group btYes = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("YES"), Color.WHITE, 1, "btGreen", width / 2 - 160, btNo.getY(1), 1, stage);
 		Listeners.addClickListener(btYes, () -> {
 			ActorUtils.exitGame();
 		});
-		WidgetFactory.setTextWithFlag(ActorUtils.getLabel(btYes), LanguageManager.getString("YES"), false);
+		WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(btYes), LanguageManager.getString("YES"), false);
 	}
 
 	private void onNoClicked() {

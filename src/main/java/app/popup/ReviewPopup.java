@@ -8,7 +8,6 @@ import app.game.ActorUtils;
 import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.WidgetFactory;
-import com.platform.GameInput;
 
 /**
  * Popup asking the player to leave a review; the last one built is kept in current.
@@ -34,13 +33,13 @@ public class ReviewPopup extends PopupScreen {
 		Listeners.addClickListener(btNo, () -> {
 			onNoClicked();
 		});
-		WidgetFactory.setTextWithFlag(ActorUtils.getLabel(btNo), LanguageManager.getString("NO"), false);
+		WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(btNo), LanguageManager.getString("NO"), false);
 
 		Group btYes = WidgetFactory.createAutoCenteredSprite("YES", Color.WHITE, 1, "btGreen", width / 2 + 160, btNo.getY(1), 1, stage);
 		Listeners.addClickListener(btYes, () -> {
 			onYesClicked();
 		});
-		WidgetFactory.setTextWithFlag(ActorUtils.getLabel(btYes), LanguageManager.getString("YES"), false);
+		WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(btYes), LanguageManager.getString("YES"), false);
 	}
 
 	private void onNoClicked() {
@@ -48,10 +47,10 @@ public class ReviewPopup extends PopupScreen {
 	}
 
 	/**
-	 * Both answers close the popup first; Yes then also calls exitGame on the platform input.
+	 * Both answers close the popup first; Yes then also calls ActorUtils.exitGame.
 	 */
 	private void onYesClicked() {
 		hideAndAdvance();
-		GameInput.instance.exitGame();
+		ActorUtils.exitGame();
 	}
 }

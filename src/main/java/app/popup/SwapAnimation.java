@@ -27,7 +27,7 @@ public class SwapAnimation extends a
 	{
 		// The group is placed where first currently is on screen, then the tiles are moved into
 		// it.
-		group.f0(ActorUtils.stageX(first), ActorUtils.stageY(first));
+		group.f0(ActorUtils.getScaleX(first), ActorUtils.getScaleY(first));
 		
 		// Grows with group height: a height of 100 gives 1 - 0.01 - 0.3 = 0.69 s for the move and
 		// scale.
@@ -50,7 +50,7 @@ public class SwapAnimation extends a
 			)
 		);
 		
-		GameSound.play("sfx_destroy1");
+		GameSound.playSound("sfx_destroy1");
 		
 		return true;
 	}

@@ -8,8 +8,8 @@ import app.game.Listeners;
 import app.game.WidgetFactory;
 import app.level.Star;
 import app.match.Game;
-import app.util.Effects;
-import app.util.JsonFiles;
+import game.effects.ParticleEffects;
+import game.effects.JsonFiles;
 import e.b.a.u.b_2;
 import e.b.a.y.a.a;
 import e.b.a.y.a.e_2;
@@ -28,8 +28,8 @@ public class VictoryScreen extends PopupScreen {
    public boolean victory = false;
 
    public d_2 titleLabel;
-   public e_2 nextLevelButton;
-   public e_2 replayButton;
+   public com.badlogic.gdx.scenes.scene2d.Group nextLevelButton;
+   public com.badlogic.gdx.scenes.scene2d.Group replayButton;
    public d_2 starBox;
 
    public VictoryScreen() {
@@ -42,22 +42,22 @@ public class VictoryScreen extends PopupScreen {
 
       nextLevelButton = WidgetFactory.createAutoCenteredSprite("NEXT LEVEL", color, 1f, "btGreen", width / 2 + 170, 140, 1, stage);
       LanguageManager.addListener("NEXT LEVEL", this::onNextLevelClicked);
-      Listeners.addClick(nextLevelButton, this::onNextLevelPressed);
+      Listeners.addClickListener(nextLevelButton, this::onNextLevelPressed);
 
       replayButton = WidgetFactory.createAutoCenteredSprite("REPLAY", color, 1f, "btRed", width / 2 - 170, 140, 1, stage);
       LanguageManager.addListener("REPLAY", this::onReplayClicked);
-      Listeners.addClick(replayButton, this::onReplayPressed);
+      Listeners.addClickListener(replayButton, this::onReplayPressed);
 
       starBox = WidgetFactory.createSizedImage("boxStar", titleLabel.K(1), titleLabel.M(1) - 100, 2, stage);
-      ActorUtils.setScale(starBox, 1.2f);
+      ActorUtils.setHeightValue(starBox, 1.2f);
 
-      starIcons[0] = new Star(ActorUtils.offsetX(starBox, -146), ActorUtils.offsetY(starBox, -15), 15, stage);
-      starIcons[1] = new Star(ActorUtils.centerX(starBox), ActorUtils.offsetY(starBox, 5), 0, stage);
-      starIcons[2] = new Star(ActorUtils.offsetX(starBox, +146), ActorUtils.offsetY(starBox, -15), -15, stage);
+      starIcons[0] = new Star(ActorUtils.getPosXOffset(starBox, -146), ActorUtils.getPosYOffset(starBox, -15), 15, stage);
+      starIcons[1] = new Star(ActorUtils.getPosX(starBox), ActorUtils.getPosYOffset(starBox, 5), 0, stage);
+      starIcons[2] = new Star(ActorUtils.getPosXOffset(starBox, +146), ActorUtils.getPosYOffset(starBox, -15), -15, stage);
    }
 
    private void onNextLevelClicked() {
-      WidgetFactory.setTextWithFlag(ActorUtils.getLabel(nextLevelButton), LanguageManager.getString("NEXT LEVEL"), false);
+      WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(nextLevelButton), LanguageManager.getString("NEXT LEVEL"), false);
    }
 
    private void onNextLevelPressed() {
@@ -66,7 +66,7 @@ public class VictoryScreen extends PopupScreen {
    }
 
    private void onReplayClicked() {
-      WidgetFactory.setTextWithFlag(ActorUtils.getLabel(replayButton), LanguageManager.getString("REPLAY"), false);
+      WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(replayButton), LanguageManager.getString("REPLAY"), false);
    }
 
    private void onReplayPressed() {
@@ -76,7 +76,7 @@ public class VictoryScreen extends PopupScreen {
 
    @Override
    public void hidePopup() {
-      Effects.clear();
+      ParticleEffects.clearEffects();
       Ads.instance.setBannerVisible(false);
       super.hidePopup();
    }
@@ -136,15 +136,15 @@ public class VictoryScreen extends PopupScreen {
       this.victory = victory;
 
       String key = victory ? "title_victory" : "title_gameover";
-      ActorUtils.setLabelText(titleLabel, key, titleLabel.K(1), titleLabel.M(1), 1,
-            ActorUtils.getUpDrawable(key), ActorUtils.getDownDrawable(key));
+      ActorUtils.setDrawableWithBounds(titleLabel, key, titleLabel.K(1), titleLabel.M(1), 1,
+            ActorUtils.getHeightByName(key), ActorUtils.getWidthByName(key));
 
       addAction(e.b.a.y.a.j.a.d(0.8f, new a() {
          @Override
          public boolean a(float delta) {
 
             Ads.instance.setBannerVisible(true);
-            JsonFiles.runAfter(0.2f, () -> {
+            JsonFiles.runAfterDelay(0.2f, () -> {
                Ads.instance.showInterstitial();
             });
 
@@ -152,14 +152,14 @@ public class VictoryScreen extends PopupScreen {
             getTitle(VictoryScreen.this).s0(height, 4);
             getTitle(VictoryScreen.this).k(e.b.a.y.a.j.a.d(0.1f, e.b.a.y.a.j.a.m(getTitle(VictoryScreen.this).K(1), height - (victory ? 80 : 180), 2, 0.5f, new e.b.a.w.e_2.q(3))));
 
-            ActorUtils.setYAligned(getReplayButton(VictoryScreen.this), 0, 4);
+            getReplayButton(VictoryScreen.this).s0(0, 4);
             getReplayButton(VictoryScreen.this).k(e.b.a.y.a.j.a.d(0.1f, e.b.a.y.a.j.a.n(e.b.a.y.a.j.a.u(1, 1, 0.3f, e.b.a.w.e_2.R))));
 
             if (victory) {
-               ActorUtils.setYAligned(getNextButton(VictoryScreen.this), 0, 4);
+               getNextButton(VictoryScreen.this).s0(0, 4);
                getNextButton(VictoryScreen.this).k(e.b.a.y.a.j.a.d(0.1f, e.b.a.y.a.j.a.n(e.b.a.y.a.j.a.u(1, 1, 0.3f, e.b.a.w.e_2.R))));
 
-               Effects.addEffect(getTitle(VictoryScreen.this), stage);
+               ParticleEffects.startEffects(getTitle(VictoryScreen.this), stage);
                GameApp.openRateScreen();
             }
 
@@ -189,11 +189,11 @@ public class VictoryScreen extends PopupScreen {
       return screen.titleLabel;
    }
 
-   public static e_2 getReplayButton(VictoryScreen screen) {
+   public static com.badlogic.gdx.scenes.scene2d.Group getReplayButton(VictoryScreen screen) {
       return screen.replayButton;
    }
 
-   public static e_2 getNextButton(VictoryScreen screen) {
+   public static com.badlogic.gdx.scenes.scene2d.Group getNextButton(VictoryScreen screen) {
       return screen.nextLevelButton;
    }
 

@@ -3,7 +3,7 @@ package game.assets;
 import e.b.a.i_2;
 import e.b.a.z.q;
 
-import app.util.JsonFiles;
+import game.effects.JsonFiles;
 
 import app.game.ActorUtils;
 
@@ -70,7 +70,7 @@ public class AssetManager {
         addDirectory(AssetType.Music, "audios/musics/");
         addDirectory(AssetType.Sound, "audios/sounds/");
         addDirectory(AssetType.Font, "fonts/");
-        JsonFiles.write(this.assetListPath, this.assetIndex);
+        JsonFiles.saveJson(this.assetListPath, this.assetIndex);
     }
 
     /**
@@ -78,7 +78,7 @@ public class AssetManager {
      * IllegalArgumentException.
      */
     public final void loadAssetList() {
-        Iterator it = JsonFiles.read(this.assetListPath).iterator();
+        Iterator it = JsonFiles.loadJson(this.assetListPath).iterator();
         while (it.hasNext()) {
             q group = (q) it.next();
             // group.f is a String while the map keys are AssetType, so this check never matches; a

@@ -41,7 +41,7 @@ public class GameApp {
 	public final void init() {
 		this.loadLanguage();
 		final GameScreen gameScreen = new GameScreen();
-		gameScreen.show();
+		gameScreen.reveal();
 		new VictoryScreen();
 		new LevelSelectScreen();
 		GameApp.openPauseScreen();
@@ -52,8 +52,8 @@ public class GameApp {
     public static void openRateScreen() {
         // Shows the review prompt exactly once, when the highest level reached equals the
         // configured value (default 10).
-        if (LevelManager.maxLevel == e.d.b_2.b.l("rateLevel", 10)) {
-            new ReviewPopup().show();
+        if (LevelManager.maxLevel == e.platform.Platform.instance.getRemoteInt("rateLevel", 10)) {
+            new ReviewPopup().reveal();
         }
     }
 	
@@ -66,7 +66,7 @@ public class GameApp {
         // reuse it.
         if (locale.equals("")) {
             locale = LanguageManager.findMatchingLocale(LanguageManager.localeCodes, s);
-            ActorUtils.putString(LanguageManager.localeKey, locale);
+            ActorUtils.saveString(LanguageManager.localeKey, locale);
         }
         // Keeps only the language part, for example "en" from "en_US".
         this.language = locale.split("_")[0];
@@ -74,27 +74,27 @@ public class GameApp {
     }
 	
     public static void openLanguagePopup() {
-        new LanguagePopup().show();
+        new LanguagePopup().reveal();
     }
 	
     public static void openRewardScreen() {
-        new AdPanel().show();
+        new AdPanel().reveal();
     }
 	
     public static void openShopScreen() {
-        new ConnectPuzzlePopup().show();
+        new ConnectPuzzlePopup().reveal();
     }
 	
     public static void openFailScreen() {
-        new PauseScreen().show();
+        new PauseScreen().reveal();
     }
 	
     public static void hideCurrentScreen() {
-        MainMenuScreen.instance.hide();
+        MainMenuScreen.instance.hideAndAdvance();
     }
 	
     public static void openPauseScreen() {
-        new MainMenuScreen().show();
+        new MainMenuScreen().reveal();
     }
 
     /**
@@ -107,16 +107,16 @@ public class GameApp {
             return;
         }
         if (LevelSelectScreen.instance.P()) {
-            LevelSelectScreen.instance.close();
+            LevelSelectScreen.instance.hidePopup();
             GameApp.openPauseScreen();
             return;
         }
         if (LanguagePopup.instance != null && LanguagePopup.instance.P()) {
-            LanguagePopup.instance.hide();
+            LanguagePopup.instance.hideAndAdvance();
             return;
         }
         if (ConnectPuzzlePopup.instance != null && ConnectPuzzlePopup.instance.P()) {
-            ConnectPuzzlePopup.instance.hide();
+            ConnectPuzzlePopup.instance.hideAndAdvance();
             return;
         }
         // Back during play opens the fail screen instead of closing anything.
@@ -125,17 +125,17 @@ public class GameApp {
             return;
         }
         if (PauseScreen.instance != null && PauseScreen.instance.P()) {
-            PauseScreen.instance.hide();
+            PauseScreen.instance.hideAndAdvance();
             return;
         }
         if (MainMenuScreen.instance.P()) {
-            e.d.b_2.b.d();
+            app.ads.Ads.instance.showInterstitial();
             // A second back press closes the quit prompt rather than stacking another one.
-            if (QuitPopup.instance == null || !QuitPopup.instance.P()) {
-                new QuitPopup().show();
+            if (QuitPopup.current == null || !QuitPopup.current.P()) {
+                new QuitPopup().reveal();
             }
             else {
-                QuitPopup.instance.hide();
+                QuitPopup.current.hideAndAdvance();
                 return;
             }
         }

@@ -38,7 +38,7 @@ public class LevelManager {
         }
         
         // Reports the level 1-based.
-        e.d.b_2.b.g(LevelManager.currentLevel + 1);
+        e.platform.Platform.instance.levelStarted(LevelManager.currentLevel + 1);
     }
     
     public static void reloadLevel() {
@@ -53,7 +53,7 @@ public class LevelManager {
         
         if (LevelManager.currentLevel >= LevelManager.maxLevel) {
             LevelManager.maxLevel = LevelManager.currentLevel;
-            ActorUtils.putInt("levelMax", LevelManager.currentLevel);
+            ActorUtils.saveInt("levelMax", LevelManager.currentLevel);
             if (LevelManager.currentLevel == LevelLoader.levelCount() - 1) {
                 LevelManager.currentLevel = LevelManager.maxLevel;
             }

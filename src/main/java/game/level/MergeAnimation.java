@@ -25,7 +25,7 @@ public class MergeAnimation extends e.b.a.y.a.a {
 		
         @Override
         public boolean a(final float n) {
-            this.actor.f0(ActorUtils.getStageX(this.first), ActorUtils.getStageY(this.first));
+            this.actor.f0(ActorUtils.getScaleX(this.first), ActorUtils.getScaleY(this.first));
             // The duration depends on the carrier height: 1 - 1/height - 0.3, for example height
             // 100 gives 0.69 s.
             final float n2 = 1.0f - 1.0f / this.actor.L() - 0.3f;

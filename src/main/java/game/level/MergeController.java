@@ -17,7 +17,7 @@ import app.popup.GameScreen;
 import app.level.LevelMap;
 import app.level.TileActor;
 
-import app.util.JsonFiles;
+import game.effects.JsonFiles;
 
 /**
  * Handles pairing two selected tiles, the combo count and the destroy animation.
@@ -33,7 +33,7 @@ public class MergeController {
     
     public MergeController() {
         MergeController.instance = this;
-        final int savedMode = e.d.b_2.b.l("id_destroy", 3);
+        final int savedMode = e.platform.Platform.instance.getRemoteInt("id_destroy", 3);
         // Out-of-range saved values fall back to mode 3 so values() cannot be indexed out of
         // bounds.
         MergeController.mode = MergeController.DestroyMode.values()[(savedMode <= 3 && savedMode >= 0) ? savedMode : 3];
@@ -65,9 +65,9 @@ public class MergeController {
             return;
         }
         // Tapping a tile that cannot be selected gives a shake and a buzz instead of a selection.
-        if (firstSelected.isSelectable()) {
+        if (firstSelected.isSelected()) {
             if (this.firstSelected == null) {
-                GameSound.play("sfx_select");
+                GameSound.playSound("sfx_select");
                 this.firstSelected = firstSelected;
                 firstSelected.select();
                 } else {
@@ -78,7 +78,7 @@ public class MergeController {
                 // Tapping the same tile again, or one of a different type, makes the new tile the
                 // first selection.
                 if (this.firstSelected == this.secondSelected || tile.type != tile2.type) {
-                    GameSound.play("sfx_select");
+                    GameSound.playSound("sfx_select");
                     this.clearSelection();
                     this.firstSelected = firstSelected;
                     firstSelected.select();
@@ -86,7 +86,7 @@ public class MergeController {
 				}
                 this.playComboSound();
 				for (final TileActor tileActor : Game.tiles) {
-					tileActor.refreshState();
+					tileActor.hideCover();
 				}
                 final TileActor firstSelected2 = this.firstSelected;
                 final TileActor secondSelected = this.secondSelected;
@@ -97,7 +97,7 @@ public class MergeController {
                 firstSelected2.m0(e.b.a.y.a.i_2.disabled);
                 secondSelected.m0(e.b.a.y.a.i_2.disabled);
                 // A special first tile always uses destroy_0, whatever mode was chosen.
-                if (!TileActor.isSpecial(firstSelected2)) {
+                if (!TileActor.isHighTier(firstSelected2)) {
                     if (MergeController.mode == MergeController.DestroyMode.destroy_0) {
                         this.animateDestroy0(firstSelected2, secondSelected);
 						} else if (MergeController.mode == MergeController.DestroyMode.destroy_1) {
@@ -115,8 +115,8 @@ public class MergeController {
                 this.finishMerge(this.firstSelected, this.secondSelected);
 			}
 			} else {
-            GameSound.play("sfx_brickup");
-            Shake.start(1, firstSelected, 20.0f, -20.0f, 0.05f);
+            GameSound.playSound("sfx_brickup");
+            Shake.repeatSequence(1, firstSelected, 20.0f, -20.0f, 0.05f);
 		}
 	}
 	
@@ -137,16 +137,16 @@ public class MergeController {
         final StringBuilder sb = new StringBuilder(s);
         sb.append(n);
         s = sb.toString();
-        GameSound.play(s);
+        GameSound.playSound(s);
         this.cooldown = this.comboScale;
         // From a combo of 3 onward, about 30% of matches spawn a "wild" particle near the center
         // of the screen.
         if (this.comboCount >= 3) {
             if (ActorUtils.randomInt(0, 100) >= 70) {
                 s = "wild";
-                final int width = Screen.width;
+                final int width = Screen.designWidth;
                 final float x = ActorUtils.randomFloat(width / 2 - 200, width / 2 + 200);
-                final int height = Screen.height;
+                final int height = Screen.designHeight;
                 new ParticleEffect(s, x, ActorUtils.randomFloat(height / 2 - 400, height / 2 - 300), 1.0f, false, true, GameScreen.instance);
 			}
 		}
@@ -155,19 +155,19 @@ public class MergeController {
     public final void animateDestroy0(final TileActor tileActor, final TileActor tileActor2) {
         // Two plain tiles vanish in place after 0.1 s; a pair with a special tile slides to its
         // midpoint and bursts there.
-        if (!TileActor.isSpecial(tileActor) && !TileActor.isSpecial(tileActor2)) {
-            JsonFiles.delay(tileActor, 0.1f, new e.b.a.y.a.a() {
+        if (!TileActor.isHighTier(tileActor) && !TileActor.isHighTier(tileActor2)) {
+            JsonFiles.addDelayAction(tileActor, 0.1f, new e.b.a.y.a.a() {
 					@Override
 					public boolean a(final float delta) {
 						MergeController.this.onMergeDone(tileActor, tileActor2);
-						tileActor.vanish();
+						tileActor.destroyAnimated();
 						return true;
 					}
 				});
-            JsonFiles.delay(tileActor2, 0.1f, new e.b.a.y.a.a() {
+            JsonFiles.addDelayAction(tileActor2, 0.1f, new e.b.a.y.a.a() {
 					@Override
 					public boolean a(final float delta) {
-						tileActor2.vanish();
+						tileActor2.destroyAnimated();
 						return true;
 					}
 				});
@@ -180,18 +180,18 @@ public class MergeController {
             final float n = (tileActor.J() + tileActor2.J()) / 2.0f;
             final float n2 = (tileActor.L() + tileActor2.L()) / 2.0f;
             final e.b.a.w.e_2 interpolation = e.b.a.w.e_2.b;
-            tileActor.playAction(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation), new e.b.a.y.a.a() {
+            tileActor.k(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation), new e.b.a.y.a.a() {
 					@Override
 					public boolean a(final float delta) {
 						final e.b.a.y.a.i_2 disabled = e.b.a.y.a.i_2.disabled;
 						tileActor.m0(disabled);
 						tileActor2.m0(disabled);
 						new ParticleEffect("destroy2", tileActor.K(1), tileActor.M(1), 0.7f, false, true, LevelMap.root);
-						tileActor.finishDestroy();
+						tileActor.playParrotSound();
 						return true;
 					}
 				}));
-            tileActor2.playAction(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation));
+            tileActor2.k(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation));
 		}
 	}
 	
@@ -235,7 +235,7 @@ public class MergeController {
 				@Override
 				public boolean a(final float delta) {
 					new ParticleEffect("destroy1", tileActor.K(1), tileActor.M(1), 1.0f, false, true, LevelMap.root);
-					tileActor.finishDestroy();
+					tileActor.playParrotSound();
 					return true;
 				}
 			}));
@@ -285,7 +285,7 @@ public class MergeController {
 				@Override
 				public boolean a(final float delta) {
 					new ParticleEffect("destroy1", (tileActor.K(1) + tileActor2.K(1)) / 2.0f, (tileActor.M(1) + tileActor2.M(1)) / 2.0f, 1.0f, false, true, LevelMap.root);
-					tileActor.finishDestroy();
+					tileActor.playParrotSound();
 					return true;
 				}
 			}));
@@ -332,15 +332,15 @@ public class MergeController {
         tileActor.k(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.d(n7 + 0.1f, new e.b.a.y.a.a() {
 					@Override
 					public boolean a(final float delta) {
-						final float n = (ActorUtils.getStageX(tileActor) + ActorUtils.getStageX(tileActor2)) / 2.0f;
+						final float n = (ActorUtils.getScaleX(tileActor) + ActorUtils.getScaleX(tileActor2)) / 2.0f;
 						final float n2 = TileActor.WIDTH / 2;
-						final float n3 = (ActorUtils.getStageY(tileActor) + ActorUtils.getStageY(tileActor2)) / 2.0f;
+						final float n3 = (ActorUtils.getScaleY(tileActor) + ActorUtils.getScaleY(tileActor2)) / 2.0f;
 						final float n4 = TileActor.HEIGHT / 2;
 						new ParticleEffect("topA", n + n2, n3 + n4, 1.0f, false, true, GameScreen.hudGroup);
-						final float x = (ActorUtils.getStageX(tileActor) + ActorUtils.getStageX(tileActor2)) / 2.0f + n2;
-						final float n5 = (ActorUtils.getStageY(tileActor) + ActorUtils.getStageY(tileActor2)) / 2.0f + n4;
+						final float x = (ActorUtils.getScaleX(tileActor) + ActorUtils.getScaleX(tileActor2)) / 2.0f + n2;
+						final float n5 = (ActorUtils.getScaleY(tileActor) + ActorUtils.getScaleY(tileActor2)) / 2.0f + n4;
 						new ParticleEffect("Ultramanchidaojv", x, n5, 1.0f, false, true, GameScreen.hudGroup);
-						tileActor.finishDestroy();
+						tileActor.playParrotSound();
 						return true;
 					}
 				}), e.b.a.y.a.j.a.d(0.1f, new MergeAnimation(this, actor, tileActor, tileActor2))));
@@ -382,11 +382,11 @@ public class MergeController {
      * not the actors' tiles.
      */
     public void finishMerge(final TileActor tileActor, final TileActor tileActor2) {
-        Game.instance.onTilesMatched(tileActor, tileActor2);
+        Game.instance.cancelHint(tileActor, tileActor2);
         Game.tiles.remove(tileActor);
         Game.tiles.remove(tileActor2);
         this.clearSelection();
-        Board.removeTiles(tileActor.tile, tileActor2.tile);
+        Board.removePair(tileActor.tile, tileActor2.tile);
         Game.instance.finishRound(false);
         Game.instance.updateTiles();
 	}

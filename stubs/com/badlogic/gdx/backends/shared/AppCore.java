@@ -1,0 +1,170 @@
+// Stand-in for libGDX (no engine with these names exists): the application core shared by the desktop and Android backends (Application, Graphics and Input; the frame step).
+package com.badlogic.gdx.backends.shared;
+
+import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Files;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
+
+import e.b.a.c_2;
+import e.b.a.i_2;
+import e.b.a.p_2;
+import e.b.a.z.r0;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class AppCore implements c_2, Graphics, Input {
+    public static final float FRAME_DELTA = 1 / 60f;
+
+    protected final ApplicationListener listener;
+    private final c_2.a type;
+    private final Files files;
+    private final File prefsDir;
+    private final Map<String, p_2> preferences = new HashMap<>();
+    private final Set<Integer> justPressed = new HashSet<>();
+    private int width, height;
+    private float delta;
+    private InputProcessor processor;
+    private boolean catchBackKey;
+    private boolean exitRequested;
+    private long frameCount;
+
+    public AppCore(c_2.a type, ApplicationListener listener, Files files, File prefsDir, int width, int height) {
+        this.type = type;
+        this.listener = listener;
+        this.files = files;
+        this.prefsDir = prefsDir;
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Sets the Gdx globals (app, graphics, input, files under both names), then calls create() and resize(). */
+    public void start() {
+        i_2.a = this;
+        i_2.b = this;
+        i_2.d = this;
+        i_2.e = files;
+        Gdx.files = files;
+        listener.create();
+        listener.resize(width, height);
+    }
+
+    /** One frame: delta 1/60 s, due Timer tasks, render(), then the just-pressed keys are cleared. */
+    public void frame() {
+        delta = FRAME_DELTA;
+        r0.update(delta);
+        listener.render();
+        justPressed.clear();
+        frameCount++;
+    }
+
+    public ApplicationListener getListener() {
+        return listener;
+    }
+
+    public long getFrameCount() {
+        return frameCount;
+    }
+
+    /** Touch down and up at a screen point (pixels, y down), pointer 0, left button. */
+    public void tap(int screenX, int screenY) {
+        if (processor != null) {
+            processor.touchDown(screenX, screenY, 0, 0);
+            processor.touchUp(screenX, screenY, 0, 0);
+        }
+    }
+
+    public void touchDown(int screenX, int screenY) {
+        if (processor != null) processor.touchDown(screenX, screenY, 0, 0);
+    }
+
+    public void touchUp(int screenX, int screenY) {
+        if (processor != null) processor.touchUp(screenX, screenY, 0, 0);
+    }
+
+    /** A key press: it counts as just pressed until the end of the next frame, and goes to the processor. */
+    public void key(int keycode) {
+        justPressed.add(keycode);
+        if (processor != null) processor.keyDown(keycode);
+    }
+
+    public InputProcessor getInputProcessor() {
+        return processor;
+    }
+
+    public boolean isCatchBackKey() {
+        return catchBackKey;
+    }
+
+    public boolean isExitRequested() {
+        return exitRequested;
+    }
+
+    public void setSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    // Application
+
+    @Override
+    public p_2 m(String name) {
+        return preferences.computeIfAbsent(name, n -> new FilePreferences(new File(prefsDir, n + ".properties")));
+    }
+
+    /** exit: ends the frame loop after the current frame (the backend decides what ending means). */
+    @Override
+    public void e() {
+        exitRequested = true;
+    }
+
+    @Override
+    public c_2.a getType() {
+        return type;
+    }
+
+    @Override
+    public void log(String tag, String message) {
+        System.err.println(tag + ": " + message);
+    }
+
+    // Graphics
+
+    @Override
+    public int getWidth() {
+        return width;
+    }
+
+    @Override
+    public int getHeight() {
+        return height;
+    }
+
+    @Override
+    public float d() {
+        return delta;
+    }
+
+    // Input
+
+    @Override
+    public void a(boolean catchBack) {
+        catchBackKey = catchBack;
+    }
+
+    @Override
+    public void b(InputProcessor processor) {
+        this.processor = processor;
+    }
+
+    @Override
+    public boolean f(int key) {
+        return justPressed.contains(key);
+    }
+}

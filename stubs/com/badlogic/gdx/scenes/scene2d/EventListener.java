@@ -1,0 +1,7 @@
+// Stand-in for libGDX (no engine with these names exists): EventListener (input events only).
+package com.badlogic.gdx.scenes.scene2d;
+
+public interface EventListener {
+    /** True if the event was handled (a touchDown then gets the matching touchUp). */
+    boolean handle(e.b.a.y.a.f_2 event);
+}

@@ -1,0 +1,26 @@
+// Stand-in for libGDX (no engine with these names exists): Cell (a Table slot: actor, row, column, padding).
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+public class Cell {
+    public final e.b.a.y.a.b_2 actor;
+    public final int row, column;
+    public float pad;
+
+    public Cell(e.b.a.y.a.b_2 actor, int row, int column) {
+        this.actor = actor;
+        this.row = row;
+        this.column = column;
+    }
+
+    /** Spacing around the actor, on every side. */
+    public Cell f(float pad) {
+        this.pad = pad;
+        return this;
+    }
+
+    /** Spacing around the actor, on every side. */
+    public Cell h(float pad) {
+        this.pad = pad;
+        return this;
+    }
+}

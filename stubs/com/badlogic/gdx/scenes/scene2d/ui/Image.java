@@ -1,0 +1,11 @@
+// Stand-in for libGDX (no engine with these names exists): Image (empty subclass of the implementation e.b.a.y.a.k.d_2).
+package com.badlogic.gdx.scenes.scene2d.ui;
+
+public class Image extends e.b.a.y.a.k.d_2 {
+    public Image() {
+    }
+
+    public Image(e.b.a.u.s.m_2 region) {
+        super(region);
+    }
+}

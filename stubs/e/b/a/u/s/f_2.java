@@ -1,0 +1,117 @@
+// Stand-in for libGDX (no engine with these names exists): ParticleEffect (loads a libGDX .p particle file leniently; complete after its duration unless continuous; draws by recording).
+package e.b.a.u.s;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.utils.Array;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class f_2 {
+    private final Array<g_2> emitters = new Array<>();
+    private String name = "";
+    private float x, y;
+
+    public f_2() {
+    }
+
+    /** load(effectFile, atlas): every image the emitters name must be a region of the atlas. */
+    public void o(FileHandle effectFile, l_2 atlas) {
+        name = effectFile.k();
+        emitters.clear();
+        List<List<String>> blocks = new ArrayList<>();
+        List<String> block = null;
+        for (String raw : effectFile.r().split("\\r?\\n")) {
+            String line = raw.trim();
+            if (line.isEmpty()) {
+                block = null;
+                continue;
+            }
+            if (block == null) {
+                block = new ArrayList<>();
+                blocks.add(block);
+            }
+            block.add(line);
+        }
+        for (List<String> lines : blocks) {
+            if (lines.get(0).startsWith("- ")) continue; // not an emitter (e.g. an image list after a blank line)
+            String emitterName = lines.get(0);
+            float duration = 0;
+            boolean continuous = false;
+            List<String> images = new ArrayList<>();
+            String section = "";
+            for (int i = 1; i < lines.size(); i++) {
+                String line = lines.get(i);
+                if (line.startsWith("- ") && line.endsWith("-")) {
+                    section = line.substring(1, line.length() - 1).trim();
+                    continue;
+                }
+                if (section.equals("Duration") && line.startsWith("lowMin:")) {
+                    duration = Float.parseFloat(line.substring(7).trim());
+                } else if (section.equals("Options") && line.startsWith("continuous:")) {
+                    continuous = Boolean.parseBoolean(line.substring(11).trim());
+                } else if (section.equals("Image Paths") || section.equals("Image Path")) {
+                    images.add(imageName(line));
+                }
+            }
+            for (String image : images) {
+                if (atlas == null || !hasRegion(atlas, image)) throw new IllegalArgumentException("SpriteSheet missing image: " + image);
+            }
+            emitters.add(new g_2(emitterName, duration, continuous, images));
+        }
+    }
+
+    private static String imageName(String path) {
+        String imageName = path.replace('\\', '/');
+        imageName = imageName.substring(imageName.lastIndexOf('/') + 1);
+        int dot = imageName.lastIndexOf('.');
+        return dot == -1 ? imageName : imageName.substring(0, dot);
+    }
+
+    private static boolean hasRegion(l_2 atlas, String name) {
+        for (AtlasRegion region : atlas.j()) if (region.name.equals(name)) return true;
+        return false;
+    }
+
+    /** getEmitters */
+    public Array<g_2> i() {
+        return emitters;
+    }
+
+    /** reset: restarts every emitter */
+    public void Q() {
+        for (g_2 emitter : emitters) emitter.start();
+    }
+
+    /** start: restarts every emitter */
+    public void U() {
+        for (g_2 emitter : emitters) emitter.start();
+    }
+
+    /** update(delta seconds) */
+    public void V(float delta) {
+        for (g_2 emitter : emitters) emitter.update(delta);
+    }
+
+    /** isComplete: every emitter complete */
+    public boolean j() {
+        for (g_2 emitter : emitters) if (!emitter.isComplete()) return false;
+        return true;
+    }
+
+    /** draw: records the effect while it runs */
+    public void h(a batch) {
+        if (!j()) batch.drawParticle(name, x, y);
+    }
+
+    /** setPosition */
+    public void T(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

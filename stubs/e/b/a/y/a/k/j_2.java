@@ -1,0 +1,49 @@
+// Stand-in for libGDX (no engine with these names exists): ScrollPane (vertical scrolling of one widget, drawn and touched only inside the pane).
+package e.b.a.y.a.k;
+
+public class j_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
+    private final e.b.a.y.a.b_2 widget;
+    private float scrollY, maxY;
+    private float laidOutWidth = -1, laidOutHeight = -1;
+
+    public j_2(e.b.a.y.a.b_2 widget) {
+        this.widget = widget;
+        y0(widget);
+    }
+
+    /** layout: the widget gets at least the pane's size (a Table its pref size), scroll 0 shows its top. */
+    public void g() {
+        float prefW = widget.I(), prefH = widget.y();
+        if (widget instanceof o_2) {
+            prefW = ((o_2) widget).prefWidth();
+            prefH = ((o_2) widget).prefHeight();
+        }
+        widget.k0(Math.max(width, prefW), Math.max(height, prefH));
+        maxY = widget.y() - height;
+        laidOutWidth = width;
+        laidOutHeight = height;
+        if (widget instanceof o_2) ((o_2) widget).validate();
+        o1(scrollY);
+    }
+
+    /** setScrollY: clamped to 0..max scroll; moves the widget so that the scrolled part shows. */
+    public void o1(float pixels) {
+        scrollY = Math.max(0, Math.min(pixels, maxY));
+        widget.f0(0, -(maxY - scrollY));
+        if (widget instanceof com.badlogic.gdx.scenes.scene2d.Group) {
+            ((com.badlogic.gdx.scenes.scene2d.Group) widget).setCullingArea(new float[]{0, maxY - scrollY, width, height});
+        }
+    }
+
+    @Override
+    public void s(e.b.a.u.s.a batch, float parentAlpha) {
+        if (width != laidOutWidth || height != laidOutHeight) g();
+        super.s(batch, parentAlpha);
+    }
+
+    @Override
+    public e.b.a.y.a.b_2 hit(float x, float y, boolean touchable) {
+        if (x < 0 || x >= width || y < 0 || y >= height) return null;
+        return super.hit(x, y, touchable);
+    }
+}

@@ -1,0 +1,134 @@
+// Stand-in for libGDX (no engine with these names exists): Array (implementation; com.badlogic.gdx.utils.Array is the empty subclass).
+package e.b.a.z;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+import java.util.Random;
+
+public class a<T> implements Iterable<T> {
+    private static final Random random = new Random();
+    public Object[] items;
+    /** The size; kept equal to {@link #size}. */
+    public int c;
+    public int size;
+
+    public a() {
+        items = new Object[16];
+    }
+
+    private void setSize(int n) {
+        c = n;
+        size = n;
+    }
+
+    /** add */
+    public void b(T value) {
+        add(value);
+    }
+
+    public void add(T value) {
+        if (size == items.length) {
+            items = java.util.Arrays.copyOf(items, Math.max(8, size * 2));
+        }
+        items[size] = value;
+        setSize(size + 1);
+    }
+
+    @SuppressWarnings("unchecked")
+    public T get(int index) {
+        if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        return (T) items[index];
+    }
+
+    /** set */
+    public void A(int index, T value) {
+        if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        items[index] = value;
+    }
+
+    /** shuffle */
+    public void B() {
+        for (int i = size - 1; i >= 0; i--) {
+            int ii = random.nextInt(i + 1);
+            Object temp = items[i];
+            items[i] = items[ii];
+            items[ii] = temp;
+        }
+    }
+
+    public void clear() {
+        java.util.Arrays.fill(items, 0, size, null);
+        setSize(0);
+    }
+
+    /** contains(value, identity) */
+    public boolean q(T value, boolean identity) {
+        return indexOf(value, identity) >= 0;
+    }
+
+    public int indexOf(T value, boolean identity) {
+        for (int i = 0; i < size; i++) {
+            Object item = items[i];
+            if (identity || value == null ? item == value : value.equals(item)) return i;
+        }
+        return -1;
+    }
+
+    public boolean removeValue(T value, boolean identity) {
+        int index = indexOf(value, identity);
+        if (index < 0) return false;
+        removeIndex(index);
+        return true;
+    }
+
+    public void insert(int index, T value) {
+        if (index > size) throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + size);
+        add(value);
+        System.arraycopy(items, index, items, index + 1, size - 1 - index);
+        items[index] = value;
+    }
+
+    @SuppressWarnings("unchecked")
+    public T removeIndex(int index) {
+        if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
+        T value = (T) items[index];
+        System.arraycopy(items, index + 1, items, index, size - index - 1);
+        items[size - 1] = null;
+        setSize(size - 1);
+        return value;
+    }
+
+    @Override
+    public Iterator<T> iterator() {
+        return new Iterator<T>() {
+            int index;
+
+            @Override
+            public boolean hasNext() {
+                return index < size;
+            }
+
+            @Override
+            @SuppressWarnings("unchecked")
+            public T next() {
+                if (index >= size) throw new NoSuchElementException(String.valueOf(index));
+                return (T) items[index++];
+            }
+
+            @Override
+            public void remove() {
+                removeIndex(--index);
+            }
+        };
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("[");
+        for (int i = 0; i < size; i++) {
+            if (i > 0) sb.append(", ");
+            sb.append(items[i]);
+        }
+        return sb.append(']').toString();
+    }
+}

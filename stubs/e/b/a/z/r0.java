@@ -1,0 +1,42 @@
+// Stand-in for libGDX (no engine with these names exists): Timer (one-shot tasks run by the backend's frame loop on the render thread).
+package e.b.a.z;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class r0 {
+    /** Task */
+    public abstract static class a implements Runnable {
+        float remaining;
+
+        @Override
+        public abstract void run();
+    }
+
+    private static final List<a> pending = new ArrayList<>();
+
+    /** schedule(task, delaySeconds): run() once, on the first frame at least delaySeconds later. */
+    public static a c(a task, float delaySeconds) {
+        task.remaining = delaySeconds;
+        synchronized (pending) {
+            pending.add(task);
+        }
+        return task;
+    }
+
+    /** Advances the clock by delta seconds and runs the tasks that are due (called by the backend each frame). */
+    public static void update(float delta) {
+        List<a> due = new ArrayList<>();
+        synchronized (pending) {
+            for (int i = 0; i < pending.size(); i++) {
+                a task = pending.get(i);
+                task.remaining -= delta;
+                if (task.remaining <= 1e-4f) {
+                    due.add(task);
+                    pending.remove(i--);
+                }
+            }
+        }
+        for (a task : due) task.run();
+    }
+}
