@@ -10,22 +10,9 @@ public class a {
     public static List<String> lastFrame = Collections.emptyList();
 
     private final List<String> record = new ArrayList<>();
-    private float offsetX, offsetY, scaleX = 1, scaleY = 1;
-
-    /**
-     * Optional: the parent-to-stage transform for drawParticle, whose positions are local to the effect's parent
-     * (a scene2d caller may set it around a child's draw; identity by default).
-     */
-    public void setTransform(float offsetX, float offsetY, float scaleX, float scaleY) {
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.scaleX = scaleX;
-        this.scaleY = scaleY;
-    }
 
     public void begin() {
         record.clear();
-        setTransform(0, 0, 1, 1);
     }
 
     public void end() {
@@ -41,7 +28,7 @@ public class a {
     }
 
     public void drawParticle(String name, float x, float y) {
-        record.add("particle " + name + " " + r(offsetX + x * scaleX) + " " + r(offsetY + y * scaleY));
+        record.add("particle " + name + " " + r(x) + " " + r(y));
     }
 
     private static int r(float v) {
