@@ -69,8 +69,8 @@ public class LevelButton extends Group {
 		} else {
 			// Only the button for maxLevel shows the highlight effect.
 			victoryEffect.playing = (levelId == LevelManager.maxLevel);
-			LevelSelectScreen.starsEarned += starCount;
 		}
+		LevelSelectScreen.starsEarned += starCount;
 	}
 
 	public void upgradeStars(int levelId, int _starCount) {

@@ -173,7 +173,7 @@ public class ConnectPuzzlePopup extends PopupScreen
 	{
 		super.hideAndAdvance();
 		// Play resumes only when no pause screen is open behind this popup.
-		if (PauseScreen.instance == null)
+		if (PauseScreen.instance == null || !PauseScreen.instance.P())
 		{
 			Game.playing = true;
 		}

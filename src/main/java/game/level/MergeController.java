@@ -180,7 +180,7 @@ public class MergeController {
             final float n = (tileActor.J() + tileActor2.J()) / 2.0f;
             final float n2 = (tileActor.L() + tileActor2.L()) / 2.0f;
             final e.b.a.w.e_2 interpolation = e.b.a.w.e_2.b;
-            tileActor.k(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation), new e.b.a.y.a.a() {
+            tileActor.hideThen(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation), new e.b.a.y.a.a() {
 					@Override
 					public boolean a(final float delta) {
 						final e.b.a.y.a.i_2 disabled = e.b.a.y.a.i_2.disabled;
@@ -191,7 +191,7 @@ public class MergeController {
 						return true;
 					}
 				}));
-            tileActor2.k(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation));
+            tileActor2.hideThen(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation));
 		}
 	}
 	
@@ -350,15 +350,10 @@ public class MergeController {
 	}
 	
     /**
-     * Deselects both tiles and clears the two selection references.
+     * Clears the two selection references; the tiles keep their free highlight, which is also
+     * what lets them be picked again.
      */
     public void clearSelection() {
-        if (this.firstSelected != null) {
-            this.firstSelected.deselect();
-		}
-        if (this.secondSelected != null) {
-            this.secondSelected.deselect();
-		}
         this.secondSelected = null;
         this.firstSelected = null;
 	}

@@ -1,9 +1,12 @@
 package e.core;
 
+import app.game.AssetLoader;
+
 import com.badlogic.gdx.backends.desktop.DesktopApplication;
 
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,16 +18,33 @@ import java.util.Locale;
  */
 public class GameDriver {
     public final DesktopApplication app;
+    public final Path prefsFile;
 
     public GameDriver() {
-        Locale.setDefault(Locale.US);
+        this(Locale.US);
+    }
+
+    /** Starts on a machine with this locale, with these lines ("levelMax=10") already saved in the preferences. */
+    public GameDriver(Locale locale, String... savedPrefs) {
+        Locale.setDefault(locale);
         try {
-            System.setProperty("gdx.prefs.dir", Files.createTempDirectory("prefs").toString());
+            Path dir = Files.createTempDirectory("prefs");
+            prefsFile = Files.write(dir.resolve("save.properties"), Arrays.asList(savedPrefs));
+            System.setProperty("gdx.prefs.dir", dir.toString());
         } catch (IOException ex) {
             throw new RuntimeException(ex);
         }
         app = new DesktopApplication(new MainGame(), 1280, 720);
         app.command("wait 1");
+    }
+
+    /** The saved preferences file as written by the game. */
+    public String prefs() {
+        try {
+            return Files.readString(prefsFile);
+        } catch (IOException ex) {
+            throw new RuntimeException(ex);
+        }
     }
 
     public List<String> look() {
@@ -56,5 +76,17 @@ public class GameDriver {
 
     public void key(int code) {
         app.command("key " + code);
+    }
+
+    /** Taps the centre of an actor, in stage coordinates. */
+    public void tap(e.b.a.y.a.b_2 actor) {
+        com.badlogic.gdx.math.Vector2 v = actor.S(new com.badlogic.gdx.math.Vector2(actor.I() / 2, actor.y() / 2));
+        app.command("tap " + v.x + " " + v.y);
+    }
+
+    /** How many times the named sound (as GameSound.playSound names it) has played. */
+    public int soundPlays(String name) {
+        String path = AssetLoader.soundInfos.get(name).value;
+        return AssetLoader.manager.s(path, com.badlogic.gdx.audio.Sound.class).getPlayCount();
     }
 }
