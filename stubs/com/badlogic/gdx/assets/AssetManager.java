@@ -35,9 +35,9 @@ public class AssetManager {
             if (!file.c()) throw new RuntimeException("Couldn't load dependencies of asset: " + path + " (file not found)");
             Object asset;
             if (type == Sound.class) {
-                asset = new Sound(file);
+                asset = new Sound();
             } else if (type == Music.class) {
-                asset = new Music(file);
+                asset = new Music();
             } else {
                 throw new RuntimeException("No loader for type: " + type.getSimpleName());
             }

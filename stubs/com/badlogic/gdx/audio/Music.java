@@ -1,16 +1,9 @@
 // Stand-in for libGDX (no engine with these names exists): Music (records play, stop, looping and volume; nothing is decoded).
 package com.badlogic.gdx.audio;
 
-import com.badlogic.gdx.files.FileHandle;
-
 public class Music {
-    public final FileHandle file;
     private boolean playing, looping;
     private float volume = 1;
-
-    public Music(FileHandle file) {
-        this.file = file;
-    }
 
     /** setLooping */
     public void g(boolean looping) {
@@ -31,16 +24,5 @@ public class Music {
 
     public boolean isPlaying() {
         return playing;
-    }
-
-    public boolean isLooping() {
-        return looping;
-    }
-
-    public float getVolume() {
-        return volume;
-    }
-
-    public void dispose() {
     }
 }

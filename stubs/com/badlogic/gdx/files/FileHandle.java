@@ -123,18 +123,6 @@ public class FileHandle {
     }
 
     @Override
-    public boolean equals(Object obj) {
-        if (!(obj instanceof FileHandle)) return false;
-        FileHandle other = (FileHandle) obj;
-        return type == other.type && path.equals(other.path);
-    }
-
-    @Override
-    public int hashCode() {
-        return type.hashCode() * 37 + path.hashCode();
-    }
-
-    @Override
     public String toString() {
         return path;
     }

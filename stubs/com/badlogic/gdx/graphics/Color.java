@@ -14,19 +14,12 @@ public class Color {
 
     public float red, green, blue, alpha;
 
-    public Color() {
-    }
-
     public Color(float r, float g, float b, float a) {
         red = r;
         green = g;
         blue = b;
         alpha = a;
         clamp();
-    }
-
-    public Color(Color color) {
-        set(color);
     }
 
     public Color set(Color color) {
@@ -45,10 +38,6 @@ public class Color {
         return this;
     }
 
-    public Color cpy() {
-        return new e.b.a.u.b_2(red, green, blue, alpha);
-    }
-
     /** "#rrggbb" or "rrggbbaa" (leading '#' optional); alpha 1 when only six digits are given. */
     public static Color valueOf(String hex) {
         hex = hex.charAt(0) == '#' ? hex.substring(1) : hex;
@@ -57,26 +46,5 @@ public class Color {
         float b = Integer.parseInt(hex.substring(4, 6), 16) / 255f;
         float a = hex.length() != 8 ? 1 : Integer.parseInt(hex.substring(6, 8), 16) / 255f;
         return new e.b.a.u.b_2(r, g, b, a);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Color)) return false;
-        Color other = (Color) o;
-        return toIntBits() == other.toIntBits();
-    }
-
-    @Override
-    public int hashCode() {
-        return toIntBits();
-    }
-
-    private int toIntBits() {
-        return ((int) (255 * alpha) << 24) | ((int) (255 * blue) << 16) | ((int) (255 * green) << 8) | ((int) (255 * red));
-    }
-
-    @Override
-    public String toString() {
-        return String.format("%02x%02x%02x%02x", (int) (255 * red), (int) (255 * green), (int) (255 * blue), (int) (255 * alpha));
     }
 }

@@ -2,6 +2,4 @@
 package com.badlogic.gdx.math;
 
 public abstract class Interpolation extends e.b.a.w.e_2 {
-    public Interpolation() {
-    }
 }

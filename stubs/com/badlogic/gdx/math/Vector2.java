@@ -30,9 +30,4 @@ public class Vector2 {
     public int hashCode() {
         return 31 * (31 + Float.floatToIntBits(x)) + Float.floatToIntBits(y);
     }
-
-    @Override
-    public String toString() {
-        return "(" + x + "," + y + ")";
-    }
 }

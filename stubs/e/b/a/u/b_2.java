@@ -2,14 +2,7 @@
 package e.b.a.u;
 
 public class b_2 extends com.badlogic.gdx.graphics.Color {
-    public b_2() {
-    }
-
     public b_2(float r, float g, float b, float a) {
         super(r, g, b, a);
-    }
-
-    public b_2(com.badlogic.gdx.graphics.Color color) {
-        super(color);
     }
 }

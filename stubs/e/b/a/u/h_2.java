@@ -18,7 +18,4 @@ public abstract class h_2 {
         this.minFilter = minFilter;
         this.magFilter = magFilter;
     }
-
-    public void dispose() {
-    }
 }

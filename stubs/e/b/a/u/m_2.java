@@ -32,10 +32,6 @@ public class m_2 extends h_2 {
         pixels = pixmap.getPixels().clone();
     }
 
-    public int[] getPixels() {
-        return pixels;
-    }
-
     /** Width and height of a PNG or JPEG image (from the header), else through javax.imageio. */
     public static int[] readImageSize(byte[] data, String path) {
         if (data.length >= 24 && (data[0] & 0xff) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G') {

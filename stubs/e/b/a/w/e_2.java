@@ -16,37 +16,19 @@ public abstract class e_2 {
             return a * a * (3 - 2 * a);
         }
     };
-    /** smooth2 */
-    public static final e_2 c = new e_2() {
-        @Override
-        public float apply(float a) {
-            a = a * a * (3 - 2 * a);
-            return a * a * (3 - 2 * a);
-        }
-    };
-    /** smoother */
-    public static final e_2 d = new e_2() {
+    /** fade (= smoother) */
+    public static final e_2 e_4 = new e_2() {
         @Override
         public float apply(float a) {
             return a * a * a * (a * (a * 6 - 15) + 10);
         }
     };
-    /** fade (= smoother) */
-    public static final e_2 e_4 = d;
-    /** pow2 */
-    public static final e_2 f = new x(2);
-    /** pow2In */
-    public static final y g = new y(2);
     /** slowFast (= pow2In) */
-    public static final y h = g;
+    public static final y h = new y(2);
     /** bounceOut */
     public static final q R = new q(4);
 
     public abstract float apply(float a);
-
-    public float apply(float start, float end, float a) {
-        return start + (end - start) * apply(a);
-    }
 
     /** BounceOut */
     public static class q extends e_2 {
@@ -113,25 +95,12 @@ public abstract class e_2 {
         }
     }
 
-    /** Pow */
-    public static class x extends e_2 {
-        final int power;
-
-        public x(int power) {
-            this.power = power;
-        }
-
-        @Override
-        public float apply(float a) {
-            if (a <= 0.5f) return (float) Math.pow(a * 2, power) / 2;
-            return (float) Math.pow((a - 1) * 2, power) / (power % 2 == 0 ? -2 : 2) + 1;
-        }
-    }
-
     /** PowIn */
-    public static class y extends x {
+    public static class y extends e_2 {
+        private final int power;
+
         public y(int power) {
-            super(power);
+            this.power = power;
         }
 
         @Override

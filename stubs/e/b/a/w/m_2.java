@@ -4,24 +4,9 @@ package e.b.a.w;
 public class m_2 {
     public float g, h, i;
 
-    public m_2() {
-    }
-
     public m_2(float x, float y, float z) {
         g = x;
         h = y;
         i = z;
-    }
-
-    public m_2 set(float x, float y, float z) {
-        g = x;
-        h = y;
-        i = z;
-        return this;
-    }
-
-    @Override
-    public String toString() {
-        return "(" + g + "," + h + "," + i + ")";
     }
 }

@@ -74,20 +74,6 @@ public class a<T> implements Iterable<T> {
         return -1;
     }
 
-    public boolean removeValue(T value, boolean identity) {
-        int index = indexOf(value, identity);
-        if (index < 0) return false;
-        removeIndex(index);
-        return true;
-    }
-
-    public void insert(int index, T value) {
-        if (index > size) throw new IndexOutOfBoundsException("index can't be > size: " + index + " > " + size);
-        add(value);
-        System.arraycopy(items, index, items, index + 1, size - 1 - index);
-        items[index] = value;
-    }
-
     @SuppressWarnings("unchecked")
     public T removeIndex(int index) {
         if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
@@ -114,21 +100,6 @@ public class a<T> implements Iterable<T> {
                 if (index >= size) throw new NoSuchElementException(String.valueOf(index));
                 return (T) items[index++];
             }
-
-            @Override
-            public void remove() {
-                removeIndex(--index);
-            }
         };
-    }
-
-    @Override
-    public String toString() {
-        StringBuilder sb = new StringBuilder("[");
-        for (int i = 0; i < size; i++) {
-            if (i > 0) sb.append(", ");
-            sb.append(items[i]);
-        }
-        return sb.append(']').toString();
     }
 }

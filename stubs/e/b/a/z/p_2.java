@@ -59,27 +59,32 @@ public class p_2 {
     private q readValue() {
         if (pos >= data.length()) throw error("Value expected");
         char c = data.charAt(pos);
-        if (c == '{') return readObject();
-        if (c == '[') return readArray();
+        if (c == '{') return readContainer(q.d_2.object, '}');
+        if (c == '[') return readContainer(q.d_2.array, ']');
         if (c == '"' || c == '\'') return new q(readQuoted());
         String text = readUnquoted(false);
         if (text.isEmpty()) throw error("Value expected");
         return unquotedValue(text);
     }
 
-    private q readObject() {
+    /** An object (named values) or an array, from its opening bracket to the closing one. */
+    private q readContainer(q.d_2 type, char close) {
         pos++;
-        q object = new q(q.d_2.object);
+        q container = new q(type);
         while (true) {
             skipSpace();
-            if (pos >= data.length()) throw error("Unclosed object");
+            if (pos >= data.length()) throw error("Unclosed " + type);
             char c = data.charAt(pos);
-            if (c == '}') {
+            if (c == close) {
                 pos++;
-                return object;
+                return container;
             }
             if (c == ',') {
                 pos++;
+                continue;
+            }
+            if (type == q.d_2.array) {
+                container.b(readValue());
                 continue;
             }
             String name = c == '"' || c == '\'' ? readQuoted() : readUnquoted(true);
@@ -87,26 +92,7 @@ public class p_2 {
             if (pos >= data.length() || data.charAt(pos) != ':') throw error("':' expected after name \"" + name + "\"");
             pos++;
             skipSpace();
-            object.g(name, readValue());
-        }
-    }
-
-    private q readArray() {
-        pos++;
-        q array = new q(q.d_2.array);
-        while (true) {
-            skipSpace();
-            if (pos >= data.length()) throw error("Unclosed array");
-            char c = data.charAt(pos);
-            if (c == ']') {
-                pos++;
-                return array;
-            }
-            if (c == ',') {
-                pos++;
-                continue;
-            }
-            array.b(readValue());
+            container.g(name, readValue());
         }
     }
 

@@ -16,7 +16,7 @@ public class q implements Iterable<q> {
     private long longValue;
     /** name */
     public String f;
-    private q child, parent, next, prev;
+    private q child, next;
     /** size (number of children) */
     public int k;
 
@@ -52,17 +52,14 @@ public class q implements Iterable<q> {
 
     /** addChild(value) */
     public void b(q value) {
-        value.parent = this;
         value.next = null;
         k++;
         q current = child;
         if (current == null) {
-            value.prev = null;
             child = value;
         } else {
             while (current.next != null) current = current.next;
             current.next = value;
-            value.prev = current;
         }
     }
 
@@ -191,7 +188,6 @@ public class q implements Iterable<q> {
     public Iterator<q> iterator() {
         return new Iterator<q>() {
             q entry = child;
-            q current;
 
             @Override
             public boolean hasNext() {
@@ -201,21 +197,9 @@ public class q implements Iterable<q> {
             @Override
             public q next() {
                 if (entry == null) throw new NoSuchElementException();
-                current = entry;
+                q current = entry;
                 entry = entry.next;
                 return current;
-            }
-
-            @Override
-            public void remove() {
-                if (current.prev == null) {
-                    child = current.next;
-                    if (child != null) child.prev = null;
-                } else {
-                    current.prev.next = current.next;
-                    if (current.next != null) current.next.prev = current.prev;
-                }
-                k--;
             }
         };
     }

@@ -68,11 +68,6 @@ public class AndroidApplication extends Activity {
         startLoop();
     }
 
-    /** The running application core (Gdx.app), or null before initialize. */
-    public AppCore getCore() {
-        return core;
-    }
-
     private void startLoop() {
         if (running) return;
         running = true;

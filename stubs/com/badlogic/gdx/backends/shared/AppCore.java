@@ -28,12 +28,11 @@ public class AppCore implements c_2, Graphics, Input {
     private final File prefsDir;
     private final Map<String, p_2> preferences = new HashMap<>();
     private final Set<Integer> justPressed = new HashSet<>();
-    private int width, height;
+    private final int width, height;
     private float delta;
     private InputProcessor processor;
     private boolean catchBackKey;
     private boolean exitRequested;
-    private long frameCount;
 
     public AppCore(c_2.a type, ApplicationListener listener, Files files, File prefsDir, int width, int height) {
         this.type = type;
@@ -61,23 +60,16 @@ public class AppCore implements c_2, Graphics, Input {
         r0.update(delta);
         listener.render();
         justPressed.clear();
-        frameCount++;
     }
 
     public ApplicationListener getListener() {
         return listener;
     }
 
-    public long getFrameCount() {
-        return frameCount;
-    }
-
     /** Touch down and up at a screen point (pixels, y down), pointer 0, left button. */
     public void tap(int screenX, int screenY) {
-        if (processor != null) {
-            processor.touchDown(screenX, screenY, 0, 0);
-            processor.touchUp(screenX, screenY, 0, 0);
-        }
+        touchDown(screenX, screenY);
+        touchUp(screenX, screenY);
     }
 
     public void touchDown(int screenX, int screenY) {
@@ -104,11 +96,6 @@ public class AppCore implements c_2, Graphics, Input {
 
     public boolean isExitRequested() {
         return exitRequested;
-    }
-
-    public void setSize(int width, int height) {
-        this.width = width;
-        this.height = height;
     }
 
     // Application

@@ -7,44 +7,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BitmapFont {
-    private static final String CAP_CHARS = "MNBDCEFKAGHIJLOPQRSTUVWXYZ";
-
     private final e.b.a.u.s.m_2 region;
-    private final Map<Integer, int[]> glyphs = new HashMap<>(); // id -> {width, height, xadvance}
-    private float lineHeight, base, capHeight;
+    private final Map<Integer, Integer> advances = new HashMap<>(); // glyph id -> xadvance
+    private float lineHeight;
 
     public BitmapFont(FileHandle fontFile, e.b.a.u.s.m_2 region, boolean flip) {
         this.region = region;
-        int padTop = 0, padBottom = 0;
         for (String raw : fontFile.r().split("\\r?\\n")) {
             String line = raw.trim();
             Map<String, String> values = parseLine(line);
-            if (line.startsWith("info ")) {
-                String[] padding = values.getOrDefault("padding", "0,0,0,0").split(",");
-                if (padding.length == 4) {
-                    padTop = Integer.parseInt(padding[0].trim());
-                    padBottom = Integer.parseInt(padding[2].trim());
-                }
-            } else if (line.startsWith("common ")) {
+            if (line.startsWith("common ")) {
                 lineHeight = Float.parseFloat(values.getOrDefault("lineHeight", "0"));
-                base = Float.parseFloat(values.getOrDefault("base", "0"));
             } else if (line.startsWith("char ")) {
-                int id = Integer.parseInt(values.getOrDefault("id", "-1"));
-                glyphs.put(id, new int[] {
-                        Integer.parseInt(values.getOrDefault("width", "0")),
-                        Integer.parseInt(values.getOrDefault("height", "0")),
-                        Integer.parseInt(values.getOrDefault("xadvance", "0"))});
+                advances.put(Integer.parseInt(values.getOrDefault("id", "-1")),
+                        Integer.parseInt(values.getOrDefault("xadvance", "0")));
             }
         }
-        int[] capGlyph = null;
-        for (int i = 0; i < CAP_CHARS.length() && capGlyph == null; i++) capGlyph = glyphs.get((int) CAP_CHARS.charAt(i));
-        if (capGlyph != null) {
-            capHeight = capGlyph[1];
-        } else {
-            for (int[] glyph : glyphs.values()) capHeight = Math.max(capHeight, glyph[1]);
-        }
-        capHeight -= padTop + padBottom;
-        if (capHeight <= 0) capHeight = base;
     }
 
     /** key=value pairs of one .fnt line; values may be quoted. */
@@ -81,17 +59,12 @@ public class BitmapFont {
         return lineHeight;
     }
 
-    public float getCapHeight() {
-        return capHeight;
-    }
-
     /** Unscaled width of one line: the sum of the glyphs' xadvance (missing glyphs count 0). */
     public float getTextWidth(CharSequence text) {
         float width = 0;
         for (int i = 0; i < text.length(); ) {
             int cp = Character.codePointAt(text, i);
-            int[] glyph = glyphs.get(cp);
-            if (glyph != null) width += glyph[2];
+            width += advances.getOrDefault(cp, 0);
             i += Character.charCount(cp);
         }
         return width;

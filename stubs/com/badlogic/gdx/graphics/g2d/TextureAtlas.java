@@ -11,13 +11,10 @@ public class TextureAtlas extends e.b.a.u.s.l_2 {
     /** A named region of an atlas page. */
     public static class AtlasRegion extends TextureRegion {
         public String name;
-        public int index = -1;
         public boolean rotate;
-        public int offsetX, offsetY, originalWidth, originalHeight;
-        private boolean origSet;
 
         public AtlasRegion(e.b.a.u.m_2 texture, String name) {
-            super(texture, 0, 0, 0, 0);
+            super(texture, 0, 0);
             this.name = name;
         }
 
@@ -28,11 +25,6 @@ public class TextureAtlas extends e.b.a.u.s.l_2 {
                 case "rotate":
                     rotate = value.equals("true") || value.equals("90");
                     break;
-                case "xy":
-                    v = e.b.a.u.s.l_2.ints(value);
-                    regionX = v[0];
-                    regionY = v[1];
-                    break;
                 case "size":
                     v = e.b.a.u.s.l_2.ints(value);
                     regionWidth = v[0];
@@ -40,32 +32,8 @@ public class TextureAtlas extends e.b.a.u.s.l_2 {
                     break;
                 case "bounds":
                     v = e.b.a.u.s.l_2.ints(value);
-                    regionX = v[0];
-                    regionY = v[1];
                     regionWidth = v[2];
                     regionHeight = v[3];
-                    break;
-                case "orig":
-                    v = e.b.a.u.s.l_2.ints(value);
-                    originalWidth = v[0];
-                    originalHeight = v[1];
-                    origSet = true;
-                    break;
-                case "offset":
-                    v = e.b.a.u.s.l_2.ints(value);
-                    offsetX = v[0];
-                    offsetY = v[1];
-                    break;
-                case "offsets":
-                    v = e.b.a.u.s.l_2.ints(value);
-                    offsetX = v[0];
-                    offsetY = v[1];
-                    originalWidth = v[2];
-                    originalHeight = v[3];
-                    origSet = true;
-                    break;
-                case "index":
-                    index = Integer.parseInt(value.trim());
                     break;
                 default:
                     break;
@@ -74,10 +42,6 @@ public class TextureAtlas extends e.b.a.u.s.l_2 {
 
         /** After all fields: a rotated region is stored turned in the page, so its region size is swapped (as libGDX). */
         public void finish() {
-            if (!origSet) {
-                originalWidth = regionWidth;
-                originalHeight = regionHeight;
-            }
             if (rotate) {
                 int w = regionWidth;
                 regionWidth = regionHeight;

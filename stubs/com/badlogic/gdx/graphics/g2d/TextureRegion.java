@@ -2,14 +2,11 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class TextureRegion extends e.b.a.u.s.m_2 {
-    public TextureRegion() {
-    }
-
     public TextureRegion(e.b.a.u.m_2 texture) {
         super(texture);
     }
 
-    public TextureRegion(e.b.a.u.m_2 texture, int x, int y, int width, int height) {
-        super(texture, x, y, width, height);
+    public TextureRegion(e.b.a.u.m_2 texture, int width, int height) {
+        super(texture, width, height);
     }
 }

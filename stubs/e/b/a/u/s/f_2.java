@@ -79,9 +79,9 @@ public class f_2 {
         return emitters;
     }
 
-    /** reset: restarts every emitter */
+    /** reset: restarts every emitter, as start does */
     public void Q() {
-        for (g_2 emitter : emitters) emitter.start();
+        U();
     }
 
     /** start: restarts every emitter */
@@ -109,9 +109,5 @@ public class f_2 {
     public void T(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public String getName() {
-        return name;
     }
 }

@@ -8,7 +8,6 @@ public class g_2 {
     public final boolean continuous;
     public final java.util.List<String> imageNames;
     private float elapsed;
-    private float scaleX = 1, scaleY = 1;
 
     public g_2(String name, float duration, boolean continuous, java.util.List<String> imageNames) {
         this.name = name;
@@ -17,23 +16,12 @@ public class g_2 {
         this.imageNames = imageNames;
     }
 
-    /** scaleSize(scale) */
+    /** scaleSize(scale): no particles are simulated, so there is nothing to scale. */
     public void y(float scale) {
-        z(scale, scale);
     }
 
-    /** scaleSize(scaleX, scaleY) */
+    /** scaleSize(scaleX, scaleY): nothing to scale, as y. */
     public void z(float scaleX, float scaleY) {
-        this.scaleX *= scaleX;
-        this.scaleY *= scaleY;
-    }
-
-    public float getScaleX() {
-        return scaleX;
-    }
-
-    public float getScaleY() {
-        return scaleY;
     }
 
     /** Restarts the emitter. */

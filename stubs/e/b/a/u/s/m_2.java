@@ -3,19 +3,14 @@ package e.b.a.u.s;
 
 public class m_2 {
     protected e.b.a.u.m_2 texture;
-    protected int regionX, regionY, regionWidth, regionHeight;
-
-    public m_2() {
-    }
+    protected int regionWidth, regionHeight;
 
     public m_2(e.b.a.u.m_2 texture) {
-        this(texture, 0, 0, texture.getWidth(), texture.getHeight());
+        this(texture, texture.getWidth(), texture.getHeight());
     }
 
-    public m_2(e.b.a.u.m_2 texture, int x, int y, int width, int height) {
+    public m_2(e.b.a.u.m_2 texture, int width, int height) {
         this.texture = texture;
-        regionX = x;
-        regionY = y;
         regionWidth = width;
         regionHeight = height;
     }
@@ -42,6 +37,6 @@ public class m_2 {
 
     /** The atlas region name, or the texture's file name without extension. */
     public String getName() {
-        return texture == null ? "" : texture.name;
+        return texture.name;
     }
 }

@@ -117,10 +117,7 @@ public class b_2 {
 
     /** getX(alignment) */
     public float K(int alignment) {
-        float x = this.x;
-        if ((alignment & RIGHT) != 0) x += width;
-        else if ((alignment & LEFT) == 0) x += width / 2;
-        return x;
+        return x + alignOffset(alignment, LEFT, RIGHT, width);
     }
 
     public float getX(int alignment) {
@@ -138,10 +135,7 @@ public class b_2 {
 
     /** getY(alignment) */
     public float M(int alignment) {
-        float y = this.y;
-        if ((alignment & TOP) != 0) y += height;
-        else if ((alignment & BOTTOM) == 0) y += height / 2;
-        return y;
+        return y + alignOffset(alignment, BOTTOM, TOP, height);
     }
 
     public float getY(int alignment) {
@@ -211,12 +205,8 @@ public class b_2 {
 
     /** setPosition(x, y, alignment) */
     public void g0(float x, float y, int alignment) {
-        if ((alignment & RIGHT) != 0) x -= width;
-        else if ((alignment & LEFT) == 0) x -= width / 2;
-        if ((alignment & TOP) != 0) y -= height;
-        else if ((alignment & BOTTOM) == 0) y -= height / 2;
-        this.x = x;
-        this.y = y;
+        this.x = x - alignOffset(alignment, LEFT, RIGHT, width);
+        this.y = y - alignOffset(alignment, BOTTOM, TOP, height);
     }
 
     public void setPosition(float x, float y, int alignment) {
@@ -287,9 +277,7 @@ public class b_2 {
 
     /** setX(x, alignment) */
     public void q0(float x, int alignment) {
-        if ((alignment & RIGHT) != 0) x -= width;
-        else if ((alignment & LEFT) == 0) x -= width / 2;
-        this.x = x;
+        this.x = x - alignOffset(alignment, LEFT, RIGHT, width);
     }
 
     public void setX(float x) {
@@ -307,9 +295,7 @@ public class b_2 {
 
     /** setY(y, alignment) */
     public void s0(float y, int alignment) {
-        if ((alignment & TOP) != 0) y -= height;
-        else if ((alignment & BOTTOM) == 0) y -= height / 2;
-        this.y = y;
+        this.y = y - alignOffset(alignment, BOTTOM, TOP, height);
     }
 
     /** toFront: last child of its parent, drawn on top. */
@@ -318,6 +304,12 @@ public class b_2 {
     }
 
     // ---- engine internals (tree, coordinates, hit testing) ----
+
+    /** Distance of the aligned point from the low edge along one axis: size at the high edge, 0 at the low edge, else the centre. */
+    private static float alignOffset(int alignment, int lowEdge, int highEdge, float size) {
+        if ((alignment & highEdge) != 0) return size;
+        return (alignment & lowEdge) == 0 ? size / 2 : 0;
+    }
 
     public Group getParent() {
         return parent;

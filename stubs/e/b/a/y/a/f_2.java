@@ -7,7 +7,7 @@ public class f_2 {
     public Type type;
     public float stageX, stageY;
     public int pointer, button;
-    /** The hit actor, the actor whose listener runs, and the related actor of enter/exit. */
-    public b_2 target, listenerActor, relatedActor;
-    public boolean handled, stopped;
+    /** The actor whose listener runs. */
+    public b_2 listenerActor;
+    public boolean handled;
 }

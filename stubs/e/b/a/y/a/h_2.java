@@ -23,13 +23,12 @@ public class h_2 implements InputProcessor {
     /** A listener that handled a touchDown gets the touchUp of that pointer and button. */
     private static final class Focus {
         final EventListener listener;
-        final b_2 listenerActor, target;
+        final b_2 listenerActor;
         final int pointer, button;
 
-        Focus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {
+        Focus(EventListener listener, b_2 listenerActor, int pointer, int button) {
             this.listener = listener;
             this.listenerActor = listenerActor;
-            this.target = target;
             this.pointer = pointer;
             this.button = button;
         }
@@ -82,7 +81,6 @@ public class h_2 implements InputProcessor {
         f_2 event = event(f_2.Type.touchUp, p, pointer, button);
         for (Focus focus : new ArrayList<>(focuses)) {
             if (focus.pointer != pointer || focus.button != button || !focuses.remove(focus)) continue;
-            event.target = focus.target;
             event.listenerActor = focus.listenerActor;
             if (focus.listener.handle(event)) event.handled = true;
         }
@@ -113,16 +111,15 @@ public class h_2 implements InputProcessor {
         return event;
     }
 
-    /** To the listeners of the target, then of each ancestor (bubbling), until stopped. */
+    /** To the listeners of the target, then of each ancestor (bubbling). */
     private void fire(b_2 target, f_2 event) {
-        event.target = target;
-        for (b_2 actor = target; actor != null && !event.stopped; actor = actor.getParent()) {
+        for (b_2 actor = target; actor != null; actor = actor.getParent()) {
             for (EventListener listener : new ArrayList<>(actor.getListeners())) {
                 event.listenerActor = actor;
                 if (listener.handle(event)) {
                     event.handled = true;
                     if (event.type == f_2.Type.touchDown) {
-                        focuses.add(new Focus(listener, actor, target, event.pointer, event.button));
+                        focuses.add(new Focus(listener, actor, event.pointer, event.button));
                     }
                 }
             }

@@ -2,7 +2,7 @@
 package e.b.a.y.a;
 
 public class i_2 {
-    public static final i_2 enabled = new i_2(), disabled = new i_2(), childrenOnly = new i_2();
+    public static final i_2 enabled = new i_2(), disabled = new i_2();
 
     protected i_2() {
     }

@@ -18,9 +18,8 @@ public class Cell {
         return this;
     }
 
-    /** Spacing around the actor, on every side. */
+    /** Spacing around the actor, on every side, as f. */
     public Cell h(float pad) {
-        this.pad = pad;
-        return this;
+        return f(pad);
     }
 }

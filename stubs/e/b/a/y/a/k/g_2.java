@@ -10,11 +10,10 @@ import java.util.List;
 public class g_2 extends com.badlogic.gdx.scenes.scene2d.ui.Widget {
     public static class LabelStyle {
         public BitmapFont font;
-        public Color fontColor;
 
+        /** The colour is not kept: nothing is drawn in colour. */
         public LabelStyle(BitmapFont font, Color fontColor) {
             this.font = font;
-            this.fontColor = fontColor;
         }
     }
 

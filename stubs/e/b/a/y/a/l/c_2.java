@@ -24,11 +24,11 @@ public class c_2 implements EventListener {
             case touchUp:
                 touchUp(event, p[0], p[1], event.pointer, event.button);
                 return true;
-            case enter:
-                b(event, p[0], p[1], event.pointer, event.relatedActor);
+            case enter: // the stage passes no related actor
+                b(event, p[0], p[1], event.pointer, null);
                 return false;
             default:
-                c(event, p[0], p[1], event.pointer, event.relatedActor);
+                c(event, p[0], p[1], event.pointer, null);
                 return false;
         }
     }
