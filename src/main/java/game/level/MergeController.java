@@ -154,7 +154,7 @@ public class MergeController {
 	
     public final void animateDestroy0(final TileActor tileActor, final TileActor tileActor2) {
         // Two plain tiles vanish in place after 0.1 s; a pair with a special tile slides to its
-        // midpoint and bursts there.
+        // midpoint, bursts there, then grows, fades out and is removed.
         if (!TileActor.isHighTier(tileActor) && !TileActor.isHighTier(tileActor2)) {
             JsonFiles.addDelayAction(tileActor, 0.1f, new e.b.a.y.a.a() {
 					@Override

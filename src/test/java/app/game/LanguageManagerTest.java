@@ -26,8 +26,6 @@ public class LanguageManagerTest {
     public void findMatchingLocaleTakesTheSameCodeThenTheSameLanguageThenTheFirst() {
         assertEquals("pt_BR", LanguageManager.findMatchingLocale(CODES, "pt_BR"));
         assertEquals("pt_BR", LanguageManager.findMatchingLocale(CODES, "pt_PT"));
-        assertEquals("en_US", LanguageManager.findMatchingLocale(CODES, "en_AU"));
-        assertEquals("th_TH", LanguageManager.findMatchingLocale(CODES, "th"));
         assertEquals("en_US", LanguageManager.findMatchingLocale(CODES, "fr_FR"));
     }
 

@@ -8,6 +8,7 @@ import app.match.Game;
 import e.core.GameDriver;
 
 import java.util.Locale;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -35,7 +36,8 @@ public class ReviewPopupTest {
     public void yesEndsTheProgram() throws Exception {
         Process program = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
                 System.getProperty("java.class.path"), ReviewPopupTest.class.getName()).inheritIO().start();
-        assertEquals(0, program.waitFor());
+        assertTrue(program.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, program.exitValue());
     }
 
     /** yesEndsTheProgram's program: YES must end it with status 0 before it ends itself with 3. */

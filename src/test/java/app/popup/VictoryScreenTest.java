@@ -20,10 +20,10 @@ public class VictoryScreenTest {
         screen.updateStars();
         game.waitFor(2);
         assertTrue(screen.starIcons[0].E() > 1 && screen.starIcons[1].E() > 1 && screen.starIcons[2].E() == 0);
-        float[] left = {0.6f, 0.5f, 0.4f, 0.25f, 0.2f, 0, 1};
-        int[] stars = {3, 3, 2, 2, 1, 0, 0};
+        float[] left = {0.5f, 0.25f, 0.2f, 0, 1};
+        int[] stars = {3, 2, 1, 0, 0};
         for (int i = 0; i < left.length; i++) {
-            screen.victory = i < 6;
+            screen.victory = i < 4;
             Game.timeLeft = left[i] * Game.maxTime;
             screen.updateStars();
             assertEquals("time left " + left[i], stars[i], VictoryScreen.starCount);

@@ -20,6 +20,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import org.junit.BeforeClass;
@@ -98,7 +99,8 @@ public class GameAppTest {
                 + "\nwait 1\nlook\nend\n");
         in.close();
         String rest = out.lines().collect(Collectors.joining("\n"));
-        assertEquals(0, program.waitFor());
+        assertTrue(program.waitFor(60, TimeUnit.SECONDS));
+        assertEquals(0, program.exitValue());
         assertEquals("", rest);
     }
 }
