@@ -74,12 +74,13 @@ public class LanguageManager {
 		String currentLocale = ActorUtils.getString(localeKey, "");
 
 		// When the stored preference holds the slot-0 code it is rewritten to the regional
-		// variant. Switching away from en_GB restores the slot's current code instead.
+		// variant. Switching away from en_GB restores the slot's default code instead.
 		if (locale.equals("en_GB")) {
 			if (currentLocale.equals(localeCodes[0]))
 				ActorUtils.saveString(localeKey, locale);
 			localeCodes[0] = locale;
 		} else {
+			localeCodes[0] = "en_US";
 			if (currentLocale.equals("en_GB"))
 				ActorUtils.saveString(localeKey, localeCodes[0]);
 		}
@@ -89,6 +90,7 @@ public class LanguageManager {
 				ActorUtils.saveString(localeKey, locale);
 			localeCodes[1] = locale;
 		} else {
+			localeCodes[1] = "pt_BR";
 			if (currentLocale.equals("pt_PT"))
 				ActorUtils.saveString(localeKey, localeCodes[1]);
 		}

@@ -259,8 +259,9 @@ public class WidgetFactory {
 			if (button.f() <= button.I())
 				return;
 
-			// Scale the font size if the text width exceeds the label's width
-			button.H0(button.I() / button.f());
+			// Scale the font size if the text width exceeds the label's width; the measured width
+			// already includes the current scale.
+			button.H0(button.B0() * button.I() / button.f());
 		}
 	}
 
@@ -289,8 +290,9 @@ public class WidgetFactory {
 		int w = ActorUtils.getHeightByName(atlas); // Get the width of the region image
 		int h = ActorUtils.getWidthByName(atlas); // Get the height of the region image
 
-		// Create the image from the specified region and dimensions
-		Image image = createEffectImage(atlas, 0, 0, 12, w, h, table);
+		// Create the image from the specified region and dimensions; the click effect goes on the
+		// group only
+		Image image = createRegionImage(AssetLoader.getImage(atlas), 0, 0, 12, w, h, table);
 
 		// Create a label on the image
 		createTextButton(font, text, 1, region, fontScale, image.K(1),
@@ -339,8 +341,8 @@ public class WidgetFactory {
 											int labelW, int labelH, Group table) {
 		Group newTable = new Group();
 
-		// Create the image using the specified dimensions
-		Image image = createEffectImage(atlas, 0, 0, 12, w, h, newTable);
+		// Create the image using the specified dimensions; the click effect goes on the group only
+		Image image = createRegionImage(AssetLoader.getImage(atlas), 0, 0, 12, w, h, newTable);
 
 		// Create the label with the specified parameters
 		createSizedTextButton(text, textAlign, region, fontScale, image.K(1),
