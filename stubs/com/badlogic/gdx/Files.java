@@ -1,14 +1,16 @@
 // Stand-in for libGDX (no engine with these names exists): Files (internal and local file handles).
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.files.FileHandle;
+
 public interface Files {
     enum FileType {
         Internal, Local
     }
 
     /** internal */
-    e.b.a.t.a a(String path);
+    FileHandle a(String path);
 
     /** local */
-    e.b.a.t.a f(String path);
+    FileHandle f(String path);
 }

@@ -1,6 +1,9 @@
-// Stand-in for libGDX (no engine with these names exists): Gdx globals under the real name; files is the same object as e.b.a.i_2.e (the backend sets both).
+// Stand-in for libGDX (no engine with these names exists): Gdx globals (the backend sets them).
 package com.badlogic.gdx;
 
-public class Gdx extends e.b.a.i_2 {
+public class Gdx {
+    public static Application app;
+    public static Graphics graphics;
+    public static Input input;
     public static Files files;
 }

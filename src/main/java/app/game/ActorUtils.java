@@ -1,22 +1,29 @@
 package app.game;
 
-import e.b.a.c_2;
-import e.b.a.i_2;
-import e.b.a.p_2;
-import e.b.a.t.a;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.GLTexture;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import e.b.a.u.b_2;
-import e.b.a.u.h_2;
-import e.b.a.u.s.m_2;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
-import e.b.a.y.a.k.g_2;
-import e.b.a.y.a.l.k_2;
 
 import java.util.Locale;
 import java.util.Random;
 
 public class ActorUtils {
-    public static p_2 prefs = i_2.a.m("save");
+    public static Preferences prefs = Gdx.app.m("save");
     public static float scale = 1;
     public static Random random = new Random();
 
@@ -24,7 +31,7 @@ public class ActorUtils {
      * System.exit ends the process, so nothing after this call runs.
      */
     public static void exitGame() {
-        i_2.a.e();
+        Gdx.app.e();
         System.exit(0);
     }
 
@@ -48,7 +55,7 @@ public class ActorUtils {
     }
 
     //drawable
-    public static void initAnimation(d_2 image, m_2 region, float x, float y, int alignment, int width, int height, com.badlogic.gdx.scenes.scene2d.Group group) {
+    public static void initAnimation(d_2 image, TextureRegion region, float x, float y, int alignment, int width, int height, com.badlogic.gdx.scenes.scene2d.Group group) {
         image.k0(width, height);
         image.g0(x, y, alignment);
         setDrawable(image, wrapTexture(region));
@@ -56,7 +63,7 @@ public class ActorUtils {
         if (group != null) group.y0(image);
     }
 
-    public static void setDrawable(d_2 image, e.b.a.y.a.l.e_2 drawable) {
+    public static void setDrawable(d_2 image, Drawable drawable) {
         image.A0(drawable);
     }
 
@@ -81,14 +88,14 @@ public class ActorUtils {
         setDrawableWithBounds(image, fileName, image.K(1), image.M(1), 1, width, height);
     }
 
-    public static void setLinearTexture(e.b.a.u.m_2 texture) {
-        e.b.a.u.m_2.b_2 filter = e.b.a.u.m_2.b_2.Linear;
+    public static void setLinearTexture(Texture texture) {
+        Texture.TextureFilter filter = Texture.TextureFilter.Linear;
         texture.x(filter, filter);
     }
 
-    public static void setLinearRegion(m_2 texture) {
-        h_2 region = texture.f();
-        e.b.a.u.m_2.b_2 filter = e.b.a.u.m_2.b_2.Linear;
+    public static void setLinearRegion(TextureRegion texture) {
+        GLTexture region = texture.f();
+        Texture.TextureFilter filter = Texture.TextureFilter.Linear;
         region.x(filter, filter);
     }
 
@@ -107,43 +114,43 @@ public class ActorUtils {
         prefs.putString(key, value).flush();
     }
 
-    public static void setWidthValue(e.b.a.y.a.b_2 actor, float value) {
+    public static void setWidthValue(Actor actor, float value) {
         actor.d0(1);
         actor.h0(value);
     }
 
-    public static void setHeightValue(e.b.a.y.a.b_2 actor, float value) {
+    public static void setHeightValue(Actor actor, float value) {
         actor.d0(1);
         actor.i0(value);
     }
 
-    public static void setHeightValueAt(e.b.a.y.a.b_2 actor, float value, int child) {
+    public static void setHeightValueAt(Actor actor, float value, int child) {
         actor.d0(child);
         actor.i0(value);
     }
 
-    public static void setEnabledState(e.b.a.y.a.b_2 actor, boolean enabled) {
-        actor.m0(enabled ? e.b.a.y.a.i_2.enabled : e.b.a.y.a.i_2.disabled);
+    public static void setEnabledState(Actor actor, boolean enabled) {
+        actor.m0(enabled ? Touchable.enabled : Touchable.disabled);
     }
 
 
-    public static float getPosX(e.b.a.y.a.b_2 actor) {
+    public static float getPosX(Actor actor) {
         return getPosXOffset(actor, 0f);
     }
 
-    public static float getPosXOffset(e.b.a.y.a.b_2 actor, float offset) {
+    public static float getPosXOffset(Actor actor, float offset) {
         return actor.K(1) + offset;
     }
 
-    public static float getPosYOffset(e.b.a.y.a.b_2 actor, float offset) {
+    public static float getPosYOffset(Actor actor, float offset) {
         return actor.M(1) + offset;
     }
 
     public static float getScale() {
-        return scale * i_2.b.d();
+        return scale * Gdx.graphics.d();
     }
 
-    public static int getWidth(m_2 region) {
+    public static int getWidth(TextureRegion region) {
         return region.b();
     }
 
@@ -173,12 +180,12 @@ public class ActorUtils {
         return (com.badlogic.gdx.scenes.scene2d.ui.Label) group.J0().get(1);
     }
 
-    public static g_2 getActor(e_2 group, int index) {
-        return (g_2) group.J0().get(index);
+    public static Label getActor(e_2 group, int index) {
+        return (Label) group.J0().get(index);
     }
 
-    public static e.b.a.w.l_2 getBounds(e.b.a.y.a.b_2 actor) {
-        return actor.S(new e.b.a.w.l_2());
+    public static Vector2 getBounds(Actor actor) {
+        return actor.S(new Vector2());
     }
 
     public static boolean getBool(String key, boolean defValue) {
@@ -193,7 +200,7 @@ public class ActorUtils {
         return prefs.getString(key, defValue);
     }
 
-    public static int getHeight(m_2 region) {
+    public static int getHeight(TextureRegion region) {
         return region.c();
     }
 
@@ -201,24 +208,24 @@ public class ActorUtils {
         return getHeight(AssetLoader.getImage(fileName));
     }
 
-    public static float getScaleX(e.b.a.y.a.b_2 actor) {
-        return getBounds(actor).e_4;
+    public static float getScaleX(Actor actor) {
+        return getBounds(actor).x;
     }
 
-    public static float getScaleY(e.b.a.y.a.b_2 actor) {
-        return getBounds(actor).f;
+    public static float getScaleY(Actor actor) {
+        return getBounds(actor).y;
     }
 
-    public static a getFile(String path) {
-        return i_2.e.a(path);
+    public static FileHandle getFile(String path) {
+        return Gdx.files.a(path);
     }
 
     public static boolean isDesktop() {
-        return i_2.a.getType() == c_2.a.Desktop;
+        return Gdx.app.getType() == Application.ApplicationType.Desktop;
     }
 
     public static boolean isWebGL() {
-        return i_2.a.getType() == c_2.a.WebGL;
+        return Gdx.app.getType() == Application.ApplicationType.WebGL;
     }
 
     /**
@@ -228,8 +235,8 @@ public class ActorUtils {
         return isDesktop();
     }
 
-    public static a getExternalFile(String path) {
-        return i_2.e.f(path);
+    public static FileHandle getExternalFile(String path) {
+        return Gdx.files.f(path);
     }
 
     /**
@@ -238,32 +245,32 @@ public class ActorUtils {
      */
     public static void log(Object log) {
         if (log != null)
-            i_2.a.log("log", "\u001b[31m" + log.toString() + "\u001b[0m");
+            Gdx.app.log("log", "\u001b[31m" + log.toString() + "\u001b[0m");
     }
 
-    public static e.b.a.u.s.l_2 loadAtlas(String file) {
-        return new e.b.a.u.s.l_2(getFile("atlas/" + file + ".atlas"));
+    public static TextureAtlas loadAtlas(String file) {
+        return new TextureAtlas(getFile("atlas/" + file + ".atlas"));
     }
 
-    public static e.b.a.y.a.l.e_2 wrapTexture(m_2 region) {
-        return new k_2(region);
+    public static Drawable wrapTexture(TextureRegion region) {
+        return new TextureRegionDrawable(region);
     }
 
-    public static e.b.a.y.a.l.e_2 wrapTextureByName(String fileName) {
-        return new k_2(AssetLoader.getImage(fileName));
+    public static Drawable wrapTextureByName(String fileName) {
+        return new TextureRegionDrawable(AssetLoader.getImage(fileName));
     }
 
     //font
-    public static e.b.a.u.s.b_2 loadFont(String fileName) {
+    public static BitmapFont loadFont(String fileName) {
         // Loads "fonts/<name>.fnt" with its matching "fonts/<name>.png", then sets Linear
         // filtering on the font region.
-        e.b.a.u.s.b_2 font = new e.b.a.u.s.b_2(getFile("fonts/" + fileName + ".fnt"), loadTexture(getFile("fonts/" + fileName + ".png")), false);
+        BitmapFont font = new BitmapFont(getFile("fonts/" + fileName + ".fnt"), loadTexture(getFile("fonts/" + fileName + ".png")), false);
         setLinearRegion(font.n());
         return font;
     }
 
-    public static m_2 loadTexture(a file) {
-        return new m_2(new e.b.a.u.m_2(file));
+    public static TextureRegion loadTexture(FileHandle file) {
+        return new TextureRegion(new Texture(file));
     }
 
 }

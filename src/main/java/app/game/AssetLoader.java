@@ -236,7 +236,7 @@ public class AssetLoader
 		// nothing.
 		if (piecesAtlasIndex != -1) return;
 		piecesAtlasIndex = ActorUtils.getInt("brick_yellow_white", 1);
-		final e.b.a.u.s.l_2 atlas = ActorUtils.loadAtlas("pieces" + piecesAtlasIndex);
+		final TextureAtlas atlas = ActorUtils.loadAtlas("pieces" + piecesAtlasIndex);
 		for (AtlasRegion region : atlas.j())
 			if (!atlasRegions.containsKey(region.name))
 				atlasRegions.put(region.name, region);

@@ -1,8 +1,8 @@
 package app.game;
 
-import e.b.a.y.a.b_2;
-import e.b.a.y.a.f_2;
-import e.b.a.y.a.l.c_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 public class Listeners {
 
@@ -10,10 +10,10 @@ public class Listeners {
     /**
      * Plays the pop sound before the runnable runs; the sound is subject to the sound flag.
      */
-    public static void addClickListener(b_2 actor, Runnable runnable) {
-        actor.m(new c_2() {
+    public static void addClickListener(Actor actor, Runnable runnable) {
+        actor.m(new ClickListener() {
             @Override
-            public void l(f_2 event, float x, float y) {
+            public void l(InputEvent event, float x, float y) {
 
                 GameSound.playPopSound();
                 runnable.run();
@@ -21,10 +21,10 @@ public class Listeners {
         });
     }
 
-    public static void addTouchListener(b_2 actor, Runnable runnable) {
-        actor.m(new c_2() {
+    public static void addTouchListener(Actor actor, Runnable runnable) {
+        actor.m(new ClickListener() {
             @Override
-            public boolean i(f_2 event, float x, float y, int pointer, int button) {
+            public boolean i(InputEvent event, float x, float y, int pointer, int button) {
                 // Only button 0 runs the runnable; any other button returns false and nothing
                 // runs. No pop sound here.
                 if (button != 0)

@@ -1,7 +1,7 @@
 package app.game;
 
-import e.b.a.u.s.m_2;
-import e.b.a.y.a.b_2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
 
@@ -9,7 +9,7 @@ import static app.game.ActorUtils.initAnimation;
 
 public class Pad extends d_2 {
 
-    public m_2 fillRegion;
+    public TextureRegion fillRegion;
     public float fillWidth;
     public float progress;
 
@@ -20,9 +20,9 @@ public class Pad extends d_2 {
     public Pad(float x, float y, int alignment, com.badlogic.gdx.scenes.scene2d.Group parent) {
         fillRegion = AssetLoader.getImage("progress2");
         fillWidth = fillRegion.c();
-        b_2 back = WidgetFactory.createSizedImage("progress0", x, y, alignment, parent);
+        Actor back = WidgetFactory.createSizedImage("progress0", x, y, alignment, parent);
         // Centred on the back image, offset by 2 on the second coordinate.
-        b_2 fill = WidgetFactory.createSizedImage("progress1", back.K(1), back.M(1) + 2, 1, parent);
+        Actor fill = WidgetFactory.createSizedImage("progress1", back.K(1), back.M(1) + 2, 1, parent);
         initAnimation(this, fillRegion, fill.K(1), fill.M(1), 1, fillRegion.c(), fillRegion.b(), parent);
         setProgress(1);
     }

@@ -1,10 +1,9 @@
 package app.game;
 
-import e.b.a.u.s.a;
-import e.b.a.u.s.f_2;
-import e.b.a.u.s.g_2;
-import e.b.a.u.s.l_2;
-import e.b.a.y.a.b_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import e.b.a.y.a.e_2;
 
 import static app.game.ActorUtils.log;
@@ -12,13 +11,13 @@ import static app.game.ActorUtils.log;
 /**
  * One particle effect attached as an actor; it updates and draws only while playing.
  */
-public class ParticleEffect extends b_2 {
+public class ParticleEffect extends Actor {
 
-    public f_2 emitter = new f_2();
+    public com.badlogic.gdx.graphics.g2d.ParticleEffect emitter = new com.badlogic.gdx.graphics.g2d.ParticleEffect();
     /**
      * Shared by all instances; each constructor passes its value at that moment to emitter.o.
      */
-    public static l_2 particleAtlas;
+    public static TextureAtlas particleAtlas;
     public boolean looping = false, playing = false;
     public float x, y;
 
@@ -59,7 +58,7 @@ public class ParticleEffect extends b_2 {
     public void setScaleAll(float scale) {
         // Applies to every emitter, indices 0 to c - 1.
         for (int i = 0; i < emitter.i().c; i++) {
-            g_2 particleEmitter = emitter.i().get(i);
+            ParticleEmitter particleEmitter = emitter.i().get(i);
             particleEmitter.y(scale);
         }
     }
@@ -69,7 +68,7 @@ public class ParticleEffect extends b_2 {
      */
     public void setScaleRange(float scale) {
         for (int i = 0; i < emitter.i().c; i++) {
-            g_2 particleEmitter = emitter.i().get(i);
+            ParticleEmitter particleEmitter = emitter.i().get(i);
             particleEmitter.z(scale, 1f);
         }
     }
@@ -97,7 +96,7 @@ public class ParticleEffect extends b_2 {
     }
 
     @Override
-    public void s(a batch, float parentAlpha) {
+    public void s(Batch batch, float parentAlpha) {
         if (playing)
             emitter.h(batch);
     }

@@ -1,18 +1,18 @@
 package app.game;
 
-import e.b.a.i_2;
-import e.b.a.y.a.b_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.FitViewport;
 import e.b.a.y.a.e_2;
-import e.b.a.y.a.h_2;
-import e.b.a.z.v0.a;
 
 public class Screen {
     //base screen
-    public static int screenWidth = i_2.b.getWidth(), screenHeight = i_2.b.getHeight();
+    public static int screenWidth = Gdx.graphics.getWidth(), screenHeight = Gdx.graphics.getHeight();
     public static int designWidth = 1280, designHeight = 720;
     public static float scale = 1;
     public static float scaleX = 1, scaleY = 1;
-    public static h_2 stage;
+    public static Stage stage;
 
     public Screen() {
         // Must run before createStage, which builds the view from designWidth and designHeight.
@@ -25,7 +25,7 @@ public class Screen {
     }
 
     public static e_2 layerBack = new e_2(), layerMid = new e_2(), layerFront = new e_2();
-    public static void addActorToLayers(b_2 actor){
+    public static void addActorToLayers(Actor actor){
         layerMid.L0(actor);
         layerMid.y0(actor);
     }
@@ -39,14 +39,14 @@ public class Screen {
     }
 
     public final void createStage() {
-        a mStageView = new a(designWidth, designHeight);
-        stage = new h_2(mStageView);
+        FitViewport mStageView = new FitViewport(designWidth, designHeight);
+        stage = new Stage(mStageView);
         // Layers go in back, mid, front order.
         stage.O(layerBack);
         stage.O(layerMid);
         stage.O(layerFront);
-        i_2.d.b(stage);
-        i_2.d.a(true);
+        Gdx.input.b(stage);
+        Gdx.input.a(true);
     }
 
     public final void computeScale() {

@@ -15,8 +15,8 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Array;
 
-import e.b.a.y.a.k.j_2;
-import e.b.a.y.a.k.o_2;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 
 import java.util.HashMap;
 
@@ -777,9 +777,9 @@ public class WidgetFactory {
 	 *
 	 * @return       The created wrapper instance.
 	 */
-	public static j_2 createGroupWrapper(Actor actor, float x, float y, int align, float w, float h, Group table) {
+	public static ScrollPane createGroupWrapper(Actor actor, float x, float y, int align, float w, float h, Group table) {
 		// Create a new wrapper around the specified Actor
-		final j_2 container = new j_2(actor);
+		final ScrollPane container = new ScrollPane(actor);
 		container.k0(w, h); // Set the size of the wrapper
 		container.g0(x, y, align); // Set the position and alignment
 
@@ -802,9 +802,9 @@ public class WidgetFactory {
 	 *
 	 * @return      The created widget instance.
 	 */
-	public static o_2 createEmptyContainer(float x, float y, int align, float w, float h, Group table) {
+	public static Table createEmptyContainer(float x, float y, int align, float w, float h, Group table) {
 		// Create a new empty widget
-		final o_2 stack = new o_2();
+		final Table stack = new Table();
 
 		stack.k0(w, h); // Set the size of the widget
 		stack.g0(x, y, align); // Set the position and alignment

@@ -84,7 +84,7 @@ public class LevelMap extends Group {
 				iter.setPosition(iter.getX() - bottomRight.x, iter.getY() - bottomRight.y + 1000);
 				// Delays grow by 1/total tiles each step, so the whole entrance starts within one
 				// second.
-				iter.addAction(Actions.delay(durationRatio / Game.tiles.size(), Actions.moveTo(iter.getX(), iter.getY() - 1000, 0.7f, new Interpolation.c0(1))));
+				iter.addAction(Actions.delay(durationRatio / Game.tiles.size(), Actions.moveTo(iter.getX(), iter.getY() - 1000, 0.7f, new Interpolation.SwingOut(1))));
 				durationRatio++;
 			}
 		}

@@ -47,7 +47,7 @@ public class Rocket extends Group {
 		angle = angle < -170 ? -170 : angle;
 
 		addAction(Actions.sequence(Actions.delay(0.5f),
-			Actions.parallel(Actions.delay(0.1f, Actions.moveToAligned(to.x + TileActor.WIDTH / 2, to.y + TileActor.HEIGHT / 2, 1, 0.3f, Interpolation.h)),
+			Actions.parallel(Actions.delay(0.1f, Actions.moveToAligned(to.x + TileActor.WIDTH / 2, to.y + TileActor.HEIGHT / 2, 1, 0.3f, Interpolation.slowFast)),
 				Actions.rotateTo(angle - 90, 0.3f)),
 			new Action() {
 				@Override

@@ -25,7 +25,7 @@ public class Star extends Image {
 	public void pulse(float delay) {
 		// Grows to 1.5, then settles at 1.2 rather than going back to 1.
 		addAction(Actions.sequence(Actions.delay(delay),
-			Actions.scaleTo(1.5f, 1.5f, 0.3f, new Interpolation.c0(7)),
+			Actions.scaleTo(1.5f, 1.5f, 0.3f, new Interpolation.SwingOut(7)),
 			Actions.scaleTo(1.2f, 1.2f, 0.1f)));
 	}
 

@@ -108,7 +108,7 @@ public class TileActor extends Group {
 		}));
 	}
 
-	public void hideThen(e.b.a.y.a.a action) {
+	public void hideThen(Action action) {
 		addAction(Actions.sequence(action,
 			Actions.parallel(Actions.scaleTo(2, 2, 0.3f), Actions.fadeOut(0.3f)),
 			Actions.run(() -> removeSelf())));

@@ -3,8 +3,9 @@ package app.match;
 import app.level.TileActor;
 import app.popup.AdPanel;
 import app.popup.GameScreen;
-import e.b.a.w.m_2;
-import e.b.a.z.a;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
 import e.b.a.z.q;
 
 public class Board {
@@ -13,7 +14,7 @@ public class Board {
      * Holds one entry per placed tile, so a type appears as many times as it has tiles; shuffling
      * reuses it as scratch.
      */
-    public a<Integer> counts = new a(); //active tile for shuffle
+    public Array<Integer> counts = new Array(); //active tile for shuffle
     public int width;
     public int height;
     public int layers;
@@ -44,7 +45,7 @@ public class Board {
                     int value = Integer.valueOf(cells[k]);
                     if (value > 0) {
                         if (value == 43) value = 40; //type 43 is placed as 40
-                        tiles[i][j][l] = new Tile(value, new m_2(i, j, l));
+                        tiles[i][j][l] = new Tile(value, new Vector3(i, j, l));
                         counts.b(value);
                     }
                 }
@@ -169,7 +170,7 @@ public class Board {
             GameScreen.effectGroup.o();
             // Retries on the next short delay instead of looping directly, so each attempt runs
             // after a frame; with no possible pair this keeps retrying.
-            GameScreen.effectGroup.k(e.b.a.y.a.j.a.d(0.02f, e.b.a.y.a.j.a.s(() -> retryShuffle())));
+            GameScreen.effectGroup.k(Actions.delay(0.02f, Actions.run(() -> retryShuffle())));
         } else {
             AdPanel.outOfMove = false;
             Game.instance.refreshTiles();

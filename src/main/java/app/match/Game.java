@@ -1,9 +1,11 @@
 package app.match;
 
 import e.b.a.u.b_2;
-import e.b.a.w.l_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Array;
 import e.b.a.y.a.e_2;
-import e.b.a.z.a;
 import e.b.a.z.q;
 import e.platform.Platform;
 
@@ -77,14 +79,14 @@ public class Game {
         if (!timeUp) {
             //tiles on two or more positions: check for a deadlock later
             if (Game.tiles.size() > 12) return;
-            a<l_2> ids = new a<>();
+            Array<Vector2> ids = new Array<>();
             for (TileActor actor : Game.tiles) {
-                l_2 id = new l_2(actor.tile.posX, actor.tile.posY);
+                Vector2 id = new Vector2(actor.tile.posX, actor.tile.posY);
                 // Adds the spot only if it is not already listed, so ids.c counts distinct spots.
                 if (!ids.q(id, false)) ids.b(id);
                 if (ids.c >= 2) {
                     // The one second delay lets the field settle before counting selectable tiles.
-                    GameScreen.hudGroup.k(e.b.a.y.a.j.a.d(1.0f, e.b.a.y.a.j.a.s(() -> checkDeadlock())));
+                    GameScreen.hudGroup.k(Actions.delay(1.0f, Actions.run(() -> checkDeadlock())));
                     return;
                 }
             }
@@ -140,7 +142,7 @@ public class Game {
             Board.instance.shuffleValues();
 
             GameScreen.effectGroup.o();
-            GameScreen.effectGroup.k(e.b.a.y.a.j.a.d(0.02f, e.b.a.y.a.j.a.s(() -> retryCheck())));
+            GameScreen.effectGroup.k(Actions.delay(0.02f, Actions.run(() -> retryCheck())));
         }
     }
 
@@ -168,7 +170,7 @@ public class Game {
         GameScreen.hudGroup.o();
         float waitTime = 1.5f;
         // Input stays blocked for 1.5 seconds after the level starts.
-        GameScreen.hudGroup.k(e.b.a.y.a.j.a.d(waitTime, e.b.a.y.a.j.a.s(() -> inputEnabled = true)));
+        GameScreen.hudGroup.k(Actions.delay(waitTime, Actions.run(() -> inputEnabled = true)));
     }
 
     public void showLoseDialog() {
@@ -188,10 +190,10 @@ public class Game {
         WidgetFactory.createTextButtonAt("OUT OF MOVE", b_2.a, 2f, 0, 0, 12, dialog.I(), dialog.y(), dialog);
 
         GameSound.playSound("sfx_lose");
-        dialog.k(e.b.a.y.a.j.a.w(
-            e.b.a.y.a.j.a.g(0),
-            e.b.a.y.a.j.a.o(e.b.a.y.a.j.a.t(1.0f, 1.0f, 0.3f), e.b.a.y.a.j.a.e(0.3f)),
-            new e.b.a.y.a.a() {
+        dialog.k(Actions.sequence(
+            Actions.fadeOut(0),
+            Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.fadeIn(0.3f)),
+            new Action() {
 
                 private void finish(e_2 dialog, boolean isWatchAd) {
                     dialog.W();
@@ -227,9 +229,9 @@ public class Game {
                     btn.d0(1);
                     WidgetFactory.createTextButtonAt("OUT OF MOVE", b_2.a, 2f, 0, 0, 12, btn.I(), btn.y(), btn);
 
-                    btn.k(e.b.a.y.a.j.a.v(
-                        e.b.a.y.a.j.a.o(e.b.a.y.a.j.a.t(2, 2, 0.8f), e.b.a.y.a.j.a.g(0.8f)),
-                        e.b.a.y.a.j.a.s(() -> showRewardAd(dialog, btn))));
+                    btn.k(Actions.sequence(
+                        Actions.parallel(Actions.scaleTo(2, 2, 0.8f), Actions.fadeOut(0.8f)),
+                        Actions.run(() -> showRewardAd(dialog, btn))));
                     // Returning true makes this action run a single time.
                     return true;
 
@@ -294,7 +296,7 @@ public class Game {
     public void startTimer() {
         timeLeft = maxTime;
         LevelMap.root.o();
-        LevelMap.root.k(new e.b.a.y.a.a() {
+        LevelMap.root.k(new Action() {
             @Override
             public boolean a(float delta) {
 

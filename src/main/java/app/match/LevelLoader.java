@@ -1,7 +1,7 @@
 package app.match;
 
-import e.b.a.z.a;
-import e.b.a.z.p_2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.JsonReader;
 import e.b.a.z.q;
 import e.platform.Platform;
 
@@ -11,7 +11,7 @@ import java.util.Iterator;
 
 public class LevelLoader {
     public static LevelLoader instance;
-    public static a<q> levels = new a<>();
+    public static Array<q> levels = new Array<>();
 
     public LevelLoader() {
         instance = this;
@@ -26,7 +26,7 @@ public class LevelLoader {
             // index; a parse error keeps the bundled level.
             String remoteData = Platform.instance.getRemoteString("remote_mode2_level" + (index + 1), "");
             if (!remoteData.equals("")) {
-                levels.A(index, new p_2().q(remoteData));
+                levels.A(index, new JsonReader().q(remoteData));
             }
         } catch (Exception exception) {
             //keep the bundled level

@@ -1,6 +1,6 @@
 package app.match;
 
-import e.b.a.w.m_2;
+import com.badlogic.gdx.math.Vector3;
 
 public class Tile {
     public int type;
@@ -8,7 +8,7 @@ public class Tile {
     public int posY;
     public int posLayer;
 
-    public Tile(int typeID, m_2 pos) {
+    public Tile(int typeID, Vector3 pos) {
         type = typeID;
         // Positions arrive as floats and are truncated to grid indices.
         posX = (int) pos.g;

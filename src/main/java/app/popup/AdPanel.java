@@ -6,9 +6,8 @@ import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.WidgetFactory;
 import app.match.Game;
-import e.b.a.u.s.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import e.b.a.y.a.e_2;
-import e.b.a.y.a.k.g_2;
 
 /**
  * Popup offering a rewarded video when the player is stuck; shuffleMode and outOfMove pick which
@@ -36,9 +35,9 @@ public class AdPanel extends app.popup.PopupScreen {
       e_2 ad = new e_2();
       stage.y0(ad);
 
-      e.b.a.y.a.b_2 button = WidgetFactory.createSizedImage("btBlue", width / 2 + 140, background.M(4) + 30, 4, ad);
+      Actor button = WidgetFactory.createSizedImage("btBlue", width / 2 + 140, background.M(4) + 30, 4, ad);
 
-      e.b.a.y.a.b_2 ico1 = WidgetFactory.createSizedImage("icon_Ads", button.K(8) + 20, button.M(1) + 5, 8, ad);
+      Actor ico1 = WidgetFactory.createSizedImage("icon_Ads", button.K(8) + 20, button.M(1) + 5, 8, ad);
 
       com.badlogic.gdx.scenes.scene2d.ui.Label videoOption = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Second", 1, color, 1.0f,
             ico1.K(16) + 5, ico1.M(1), 8, button.I() - 85, button.y(), ad);

@@ -1,11 +1,11 @@
 package app.popup;
 
-import e.b.a.y.a.a;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Rebuilds the board 0.2 s after the last pair so the tutorial loops.
  */
-public class AdvanceStepAction extends a
+public class AdvanceStepAction extends Action
 {
 	public final SwapFinishAction finish;
 	

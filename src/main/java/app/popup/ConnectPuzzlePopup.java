@@ -1,11 +1,15 @@
 package app.popup;
 
 import e.b.a.u.b_2;
-import e.b.a.w.l_2;
-import e.b.a.w.m_2;
-import e.b.a.y.a.a;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import e.b.a.y.a.e_2;
-import e.b.a.y.a.i_2;
 import e.b.a.y.a.k.d_2;
 
 import e.core.MainGame;
@@ -209,7 +213,7 @@ public class ConnectPuzzlePopup extends PopupScreen
 	public final void animateDestroyPair(TileActor first, TileActor second)
     {
 
-		JsonFiles.addDelayAction(first, 0.05f, new a()
+		JsonFiles.addDelayAction(first, 0.05f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -222,7 +226,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 if (getScore(ConnectPuzzlePopup.this) < 3) advanceStep(ConnectPuzzlePopup.this);
                 else
 				{
-					ConnectPuzzlePopup.this.k(e.b.a.y.a.j.a.d(0.2f, new a()
+					ConnectPuzzlePopup.this.k(Actions.delay(0.2f, new Action()
                     {
                         @Override
                         public boolean a(float delta)
@@ -235,7 +239,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return true;
             }
         });
-		JsonFiles.addDelayAction(second, 0.05f, new a()
+		JsonFiles.addDelayAction(second, 0.05f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -258,11 +262,11 @@ public class ConnectPuzzlePopup extends PopupScreen
         float midY = (first.L() + second.L()) / 2;
 		
         float duration = 0.3f;
-        e.b.a.w.e_2 interp = e.b.a.w.e_2.b;
-        e.b.a.y.a.j.e_2 toLeft = e.b.a.y.a.j.a.k(leftX, midY, duration, interp);
-        e.b.a.y.a.j.e_2 toRight = e.b.a.y.a.j.a.k(rightX, midY, duration, interp);
-        e.b.a.y.a.j.e_2 toMidL = e.b.a.y.a.j.a.k(midX, midY, 0.2f, e.b.a.w.e_2.h);
-        e.b.a.y.a.j.e_2 toMidR = e.b.a.y.a.j.a.k(midX, midY, 0.2f, e.b.a.w.e_2.h);
+        Interpolation interp = Interpolation.smooth;
+        MoveToAction toLeft = Actions.moveTo(leftX, midY, duration, interp);
+        MoveToAction toRight = Actions.moveTo(rightX, midY, duration, interp);
+        MoveToAction toMidL = Actions.moveTo(midX, midY, 0.2f, Interpolation.slowFast);
+        MoveToAction toMidR = Actions.moveTo(midX, midY, 0.2f, Interpolation.slowFast);
 		
 		// Re-adding both tiles moves them to the top of the draw order so they pass over the other
 		// tiles.
@@ -272,14 +276,14 @@ public class ConnectPuzzlePopup extends PopupScreen
         second.x0();
 		
 		final e_2 group = new e_2();
-        group.m0(i_2.disabled);
+        group.m0(Touchable.disabled);
         group.k0(TileActor.WIDTH * 2, TileActor.HEIGHT);
         group.j0(boardStage.E(), boardStage.F());
         stage.y0(group);
 		
         // Only first's callback advances the sequence and removes the group, so a pair advances
         // once, not twice.
-        first.k(new e.b.a.y.a.j.k_2(toLeft, toMidL, e.b.a.y.a.j.a.t(0, 0, 0.1f), new a()
+        first.k(new SequenceAction(toLeft, toMidL, Actions.scaleTo(0, 0, 0.1f), new Action()
         {
             @Override
             public boolean a(float delta)
@@ -287,7 +291,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 if (getScore(ConnectPuzzlePopup.this) < 3) advanceStep(ConnectPuzzlePopup.this);
                 else
 				{
-					ConnectPuzzlePopup.this.k(e.b.a.y.a.j.a.d(0.2f, new a()
+					ConnectPuzzlePopup.this.k(Actions.delay(0.2f, new Action()
                     {
                         @Override
                         public boolean a(float delta)
@@ -301,7 +305,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return first.W();
             }
         }));
-        second.k(new e.b.a.y.a.j.k_2(toRight, toMidR, e.b.a.y.a.j.a.t(0, 0, 0.1f), new a()
+        second.k(new SequenceAction(toRight, toMidR, Actions.scaleTo(0, 0, 0.1f), new Action()
         {
             @Override
             public boolean a(float delta)
@@ -311,7 +315,7 @@ public class ConnectPuzzlePopup extends PopupScreen
         }));
 		
 		// destroy at merge
-        first.k(e.b.a.y.a.j.a.d(0.51f, new a()
+        first.k(Actions.delay(0.51f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -332,16 +336,16 @@ public class ConnectPuzzlePopup extends PopupScreen
         float midY = (first.L() + second.L()) / 2;
 		
         float duration = 0.3f;
-        e.b.a.w.e_2 interp = e.b.a.w.e_2.b;
-        e.b.a.y.a.j.e_2 toLeft = e.b.a.y.a.j.a.k(leftX, midY, duration, interp);
-        e.b.a.y.a.j.e_2 toRight = e.b.a.y.a.j.a.k(rightX, midY, duration, interp);
-        e.b.a.y.a.j.e_2 toMidL = e.b.a.y.a.j.a.k(midX, midY, 0.2f, e.b.a.w.e_2.h);
-        e.b.a.y.a.j.e_2 toMidR = e.b.a.y.a.j.a.k(midX, midY, 0.2f, e.b.a.w.e_2.h);
+        Interpolation interp = Interpolation.smooth;
+        MoveToAction toLeft = Actions.moveTo(leftX, midY, duration, interp);
+        MoveToAction toRight = Actions.moveTo(rightX, midY, duration, interp);
+        MoveToAction toMidL = Actions.moveTo(midX, midY, 0.2f, Interpolation.slowFast);
+        MoveToAction toMidR = Actions.moveTo(midX, midY, 0.2f, Interpolation.slowFast);
 		
 		// slide after merge
         float off = (((first.J() >= second.J()) ? 1 : -1)) * 1020;
-        e.b.a.y.a.j.e_2 moveLeft = e.b.a.y.a.j.a.k(first.J() + off, midY, 0.35f, interp);
-        e.b.a.y.a.j.e_2 moveRight = e.b.a.y.a.j.a.k(second.J() - off, midY, 0.35f, interp);
+        MoveToAction moveLeft = Actions.moveTo(first.J() + off, midY, 0.35f, interp);
+        MoveToAction moveRight = Actions.moveTo(second.J() - off, midY, 0.35f, interp);
 		
 		boardStage.y0(first);
 		boardStage.y0(second);
@@ -349,13 +353,13 @@ public class ConnectPuzzlePopup extends PopupScreen
         second.x0();
 		
 		final e_2 group = new e_2();
-        group.m0(i_2.disabled);
+        group.m0(Touchable.disabled);
         group.k0(TileActor.WIDTH * 2, TileActor.HEIGHT);
         group.j0(boardStage.E(), boardStage.F());
         stage.y0(group);
 		
 		// merge motion
-        first.k(new e.b.a.y.a.j.k_2(toLeft, toMidL, moveLeft, new a()
+        first.k(new SequenceAction(toLeft, toMidL, moveLeft, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -363,7 +367,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 if (getScore(ConnectPuzzlePopup.this) < 3) advanceStep(ConnectPuzzlePopup.this);
                 else
 				{
-					ConnectPuzzlePopup.this.k(e.b.a.y.a.j.a.d(0.2f, new a()
+					ConnectPuzzlePopup.this.k(Actions.delay(0.2f, new Action()
                     {
                         @Override
                         public boolean a(float delta)
@@ -377,7 +381,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return group.W();
             }
         }));
-        second.k(new e.b.a.y.a.j.k_2(toRight, toMidR, moveRight, new a()
+        second.k(new SequenceAction(toRight, toMidR, moveRight, new Action()
         {
             @Override
             public boolean a(float arg0)
@@ -388,7 +392,7 @@ public class ConnectPuzzlePopup extends PopupScreen
         }));
 		
 		// destroy effect between the pair
-        first.k(e.b.a.y.a.j.a.d(0.4f, new a()
+        first.k(Actions.delay(0.4f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -414,30 +418,30 @@ public class ConnectPuzzlePopup extends PopupScreen
         // Duration shrinks as the pair gets closer: for a 100 px gap it is 1 - 0.01 - 0.65 = 0.34
         // s. Tiles in the same spot would divide by zero.
         float duration = 1 - (distCols > distRows ? 1 / distCols : 1 / distRows) - 0.65f;
-        e.b.a.w.e_2 interp = e.b.a.w.e_2.b;
-        e.b.a.y.a.j.e_2 toLeft = e.b.a.y.a.j.a.k(leftX, midY, duration, interp);
-        e.b.a.y.a.j.e_2 toRight = e.b.a.y.a.j.a.k(rightX, midY, duration, interp);
+        Interpolation interp = Interpolation.smooth;
+        MoveToAction toLeft = Actions.moveTo(leftX, midY, duration, interp);
+        MoveToAction toRight = Actions.moveTo(rightX, midY, duration, interp);
         // The tiles stop a half tile short of the midpoint on each side so they end up side by
         // side rather than stacked.
-        e.b.a.y.a.j.e_2 toMidL = e.b.a.y.a.j.a.k(midX - TileActor.WIDTH / 2, midY, 0.2f, e.b.a.w.e_2.h);
-        e.b.a.y.a.j.e_2 toMidR = e.b.a.y.a.j.a.k(midX + TileActor.WIDTH / 2, midY, 0.2f, e.b.a.w.e_2.h);
+        MoveToAction toMidL = Actions.moveTo(midX - TileActor.WIDTH / 2, midY, 0.2f, Interpolation.slowFast);
+        MoveToAction toMidR = Actions.moveTo(midX + TileActor.WIDTH / 2, midY, 0.2f, Interpolation.slowFast);
 		
 		boardStage.y0(first);
 		boardStage.y0(second);
         first.x0();
         second.x0();
 		
-        first.k(new e.b.a.y.a.j.k_2(toLeft, toMidL));
-        second.k(new e.b.a.y.a.j.k_2(toRight, toMidR));
+        first.k(new SequenceAction(toLeft, toMidL));
+        second.k(new SequenceAction(toRight, toMidR));
 		
 		final e_2 group = new e_2();
-        group.m0(i_2.disabled);
+        group.m0(Touchable.disabled);
         group.k0(TileActor.WIDTH * 2, TileActor.HEIGHT);
         group.j0(boardStage.E(), boardStage.F());
         stage.y0(group);
 		
         // The burst is timed to land when the pull-apart ends; the swap starts 0.1 s after it.
-        first.k(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.d(duration + 0.1f, new a()
+        first.k(Actions.sequence(Actions.delay(duration + 0.1f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -452,7 +456,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return true;
             }
 
-        }), e.b.a.y.a.j.a.d(0.1f, new SwapAnimation(this, group, first, second))));
+        }), Actions.delay(0.1f, new SwapAnimation(this, group, first, second))));
     }
 	
 	public final void rebuildBoard()
@@ -465,11 +469,11 @@ public class ConnectPuzzlePopup extends PopupScreen
         for (int layer = 0; layer < layerCount; layer++) for (int y = gridHeight - 1; y >= 0; y--)
             for (int x = 0; x < gridWidth; x++) if (layout.charAt(gridHeight * x + y) == '1')
             {
-				Tile tile = new Tile(tileValues[tiles.size()], new m_2(x, y, layer));
+				Tile tile = new Tile(tileValues[tiles.size()], new Vector3(x, y, layer));
 				tileGrid[x][y][layer] = tile;
 				// Each tile sits half a tile per grid cell from a corner chosen to centre the
 				// board on the background; higher layers shift by the LevelMap step.
-				TileActor actor = new TileActor(tile, new l_2(
+				TileActor actor = new TileActor(tile, new Vector2(
 				        tile.posX * TileActor.HALF_WIDTH - LevelMap.stepX * layer
 				                + (background.K(1) - (columnCount / 2 * TileActor.WIDTH)),
 				        tile.posY * TileActor.HALF_HEIGHT + LevelMap.stepY * layer
@@ -508,24 +512,24 @@ public class ConnectPuzzlePopup extends PopupScreen
     {
 		// Targets sit 60 below each tile's centre so the fingertip, not the hand's centre, lands
 		// on the tile.
-		l_2 src = new l_2(from.K(1), from.M(1) - 60);
-		l_2 dst = new l_2(to.K(1), to.M(1) - 60);
+		Vector2 src = new Vector2(from.K(1), from.M(1) - 60);
+		Vector2 dst = new Vector2(to.K(1), to.M(1) - 60);
 		// Delays for: show, move to first, press, release, move to second, press, resolve.
 		float[] s =
         { 0.1f, 0.1f, 0.1f, 0.2f, 0.1f, 0.1f, 0.2f };
-		e.b.a.y.a.j.k_2 seq = e.b.a.y.a.j.a.y(e.b.a.y.a.j.a.d(s[0], e.b.a.y.a.j.a.s(() ->
+		SequenceAction seq = Actions.sequence(Actions.delay(s[0], Actions.run(() ->
 		{
 			showHand();
-		})), e.b.a.y.a.j.a.d(s[1], e.b.a.y.a.j.a.l(src.e_4, src.f, 1, 0.7f)), e.b.a.y.a.j.a.d(s[2], e.b.a.y.a.j.a.s(() ->
+		})), Actions.delay(s[1], Actions.moveToAligned(src.x, src.y, 1, 0.7f)), Actions.delay(s[2], Actions.run(() ->
 		{
 			pressHandAndSelect(from);
-		})), e.b.a.y.a.j.a.d(s[3], e.b.a.y.a.j.a.s(() ->
+		})), Actions.delay(s[3], Actions.run(() ->
 		{
 			restHand();
-		})), e.b.a.y.a.j.a.w(e.b.a.y.a.j.a.d(s[4], e.b.a.y.a.j.a.l(dst.e_4, dst.f, 1, 0.7f)), e.b.a.y.a.j.a.d(s[5], e.b.a.y.a.j.a.s(() ->
+		})), Actions.sequence(Actions.delay(s[4], Actions.moveToAligned(dst.x, dst.y, 1, 0.7f)), Actions.delay(s[5], Actions.run(() ->
 		{
 			pressHand(to);
-		})), e.b.a.y.a.j.a.d(s[6], e.b.a.y.a.j.a.s(() ->
+		})), Actions.delay(s[6], Actions.run(() ->
 		{
 			resolveMatch(from, to);
 		}))));

@@ -15,7 +15,10 @@ import app.match.Game;
 import game.effects.JsonFiles;
 import e.b.a.u.b_2;
 import e.b.a.y.a.e_2;
-import e.b.a.y.a.k.g_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import game.level.GameApp;
 import game.level.LevelManager;
 import game.level.MergeController;
@@ -54,7 +57,7 @@ public class GameScreen extends PopupScreen {
 
       boardView = new RocketGroup(screenWidth / 2, screenHeight - 30, 2, uiGroup);
 
-      e.b.a.y.a.b_2 pause = WidgetFactory.createSizedImage("btPause",
+      Actor pause = WidgetFactory.createSizedImage("btPause",
             screenWidth - 20, levelLabel.M(1), 16, uiGroup);
 
       Listeners.addClickListener(pause, () -> {
@@ -109,10 +112,10 @@ public class GameScreen extends PopupScreen {
       e_2 container = new e_2();
       uiGroup.y0(container);
 
-      e.b.a.y.a.b_2 icon = WidgetFactory.createSizedImage(iconName, x, y, 16, container);
+      Actor icon = WidgetFactory.createSizedImage(iconName, x, y, 16, container);
 
       // small counter badge at the icon's top left corner
-      e.b.a.y.a.b_2 circle = WidgetFactory.createSizedImage("circle", x - 5, icon.M(2) - 5, 1, container);
+      Actor circle = WidgetFactory.createSizedImage("circle", x - 5, icon.M(2) - 5, 1, container);
 
       WidgetFactory.createTextButtonAt("1", b_2.a, 0.4f,
             circle.K(1), circle.M(1) - 5, 1, 50, 50, container);
@@ -133,7 +136,7 @@ public class GameScreen extends PopupScreen {
       ActorUtils.setHeightValue(r2, sc);
 
       r1.flyTo(a, () -> a.destroyAnimated());
-      r1.k(e.b.a.y.a.j.a.d(0.4f, new e.b.a.y.a.a() {
+      r1.k(Actions.delay(0.4f, new Action() {
          @Override
          public boolean a(float delta) {
             GameSound.playSound("sfx_rocketlaunch");
@@ -159,10 +162,10 @@ public class GameScreen extends PopupScreen {
 
       JsonFiles.runAfterDelay(0.7f, () -> effect.start());
 
-      g_2 lvl = WidgetFactory.createTextButtonAt(LanguageManager.getString("LEVEL") + " " + level, b_2.a, 1.5f,
+      Label lvl = WidgetFactory.createTextButtonAt(LanguageManager.getString("LEVEL") + " " + level, b_2.a, 1.5f,
             0, effect.M(1), 16, 300, 120, uiGroup);
 
-      lvl.k(e.b.a.y.a.j.a.x(e.b.a.y.a.j.a.l(screenWidth / 2, lvl.M(1), 1, 0.5f), e.b.a.y.a.j.a.c(0.9f), e.b.a.y.a.j.a.g(0.2f), new e.b.a.y.a.a() {
+      lvl.k(Actions.sequence(Actions.moveToAligned(screenWidth / 2, lvl.M(1), 1, 0.5f), Actions.delay(0.9f), Actions.fadeOut(0.2f), new Action() {
          @Override
          public boolean a(float delta) {
             GameSound.playSound("sfx_laseroff");
@@ -191,7 +194,7 @@ public class GameScreen extends PopupScreen {
 
    public final void setHintCount(int v) {
       hintsLeft = v;
-      g_2 l = ActorUtils.getActor(hintLabel, 2);
+      Label l = ActorUtils.getActor(hintLabel, 2);
       l.K0(hintsLeft + "");
    }
 
@@ -201,7 +204,7 @@ public class GameScreen extends PopupScreen {
 
    public final void setSwapCount(int v) {
       swapsLeft = v;
-      g_2 l = ActorUtils.getActor(swapLabel, 2);
+      Label l = ActorUtils.getActor(swapLabel, 2);
       l.K0(swapsLeft + "");
    }
 

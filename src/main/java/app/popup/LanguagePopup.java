@@ -6,10 +6,9 @@ import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.WidgetFactory;
 import e.b.a.u.b_2;
-import e.b.a.y.a.j.a;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import e.b.a.y.a.k.d_2;
-import e.b.a.y.a.k.g_2;
-import e.b.a.y.a.k.o_2;
 
 public class LanguagePopup extends PopupScreen {
 
@@ -56,7 +55,7 @@ public class LanguagePopup extends PopupScreen {
 
    private void selectLanguage(d_2 flag, String code) {
       // The popup closes after 0.1 s even when the already selected flag is tapped.
-      addAction(a.d(0.1f, a.s(this::onClose)));
+      addAction(Actions.delay(0.1f, Actions.run(this::onClose)));
 
       if (selectedFlag == flag) return;
 
@@ -81,7 +80,7 @@ public class LanguagePopup extends PopupScreen {
 
    public final void buildFlags() {
 
-      o_2 table = WidgetFactory.createEmptyContainer(
+      Table table = WidgetFactory.createEmptyContainer(
             background.K(1), background.M(1), 1,
             background.I() - 20, background.y() - 20, stage);
 

@@ -5,10 +5,9 @@ import app.game.ActorUtils;
 import app.game.WidgetFactory;
 import app.level.LevelButton;
 import app.match.LevelLoader;
-import e.b.a.y.a.b_2;
-import e.b.a.y.a.k.g_2;
-import e.b.a.y.a.k.j_2;
-import e.b.a.y.a.k.o_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.level.GameApp;
 import game.level.LevelManager;
 
@@ -16,11 +15,11 @@ public class LevelSelectScreen extends PopupScreen {
 
    public static LevelSelectScreen instance;
 
-   public o_2 levelButtonsGroup = new o_2();
+   public Table levelButtonsGroup = new Table();
 
    public LevelButton[] levelButtons = new LevelButton[LevelLoader.levelCount()];
 
-   public j_2 scrollPane;
+   public ScrollPane scrollPane;
    public com.badlogic.gdx.scenes.scene2d.ui.Label starsLabel;
 
    public static int starsEarned;
@@ -32,10 +31,10 @@ public class LevelSelectScreen extends PopupScreen {
       WidgetFactory.createTitledButton("btYellowCircle", "iconBack", 10, height - 10,
             10, stage, this::onBackPressed);
 
-      b_2 logo = WidgetFactory.createSizedImage("header_totalLevel", background.K(1), background.M(2) - 20, 2, stage);
+      Actor logo = WidgetFactory.createSizedImage("header_totalLevel", background.K(1), background.M(2) - 20, 2, stage);
       ActorUtils.setHeightValue(logo, 0.9f);
 
-      b_2 star = WidgetFactory.createSizedImage("star", logo.K(8) + 10, logo.M(1), 1, stage);
+      Actor star = WidgetFactory.createSizedImage("star", logo.K(8) + 10, logo.M(1), 1, stage);
       ActorUtils.setHeightValue(star, 0.7f);
 
       scrollPane = WidgetFactory.createGroupWrapper(

@@ -12,6 +12,7 @@ import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
 import game.level.GameApp;
 import game.level.LevelManager;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class MainMenuScreen extends PopupScreen {
 
@@ -54,7 +55,7 @@ public class MainMenuScreen extends PopupScreen {
          LevelSelectScreen.instance.reveal();
       });
 
-      e.b.a.y.a.b_2 rateButton = WidgetFactory.createTitledButton("btGreenCircle", "icon_Rate", levelButton.K(1) - 60, levelButton.M(4) - 25,
+      Actor rateButton = WidgetFactory.createTitledButton("btGreenCircle", "icon_Rate", levelButton.K(1) - 60, levelButton.M(4) - 25,
             2, stage, () -> {
                Ads.instance.showRate();
             });

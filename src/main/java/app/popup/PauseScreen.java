@@ -7,7 +7,7 @@ import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.WidgetFactory;
 import app.match.Game;
-import e.b.a.u.s.b_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 import e.b.a.y.a.e_2;
 import game.level.GameApp;
 import game.level.LevelManager;
@@ -45,7 +45,7 @@ public class PauseScreen extends PopupScreen {
          GameApp.openShopScreen();
       });
 
-      e.b.a.y.a.b_2 menuButton = WidgetFactory.createTitledButton("btBlueCircle", "icon_Menu", restartGroup.K(1) - 160, howToPlayGroup.M(4) - 15,
+      Actor menuButton = WidgetFactory.createTitledButton("btBlueCircle", "icon_Menu", restartGroup.K(1) - 160, howToPlayGroup.M(4) - 15,
             2, stage, () -> {
                onMenu();
             });
@@ -111,7 +111,7 @@ public class PauseScreen extends PopupScreen {
       btn.g0(x, y, align);
       stage.y0(btn);
 
-      e.b.a.y.a.b_2 circle = WidgetFactory.createSizedImage(bgName, 0, 0, 12, btn);
+      Actor circle = WidgetFactory.createSizedImage(bgName, 0, 0, 12, btn);
 
       WidgetFactory.createSizedImage(iconName, circle.K(1), circle.M(1) + 7, 1, btn);
 

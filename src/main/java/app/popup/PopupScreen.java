@@ -1,7 +1,7 @@
 package app.popup;
 
 import e.b.a.u.b_2;
-import e.b.a.y.a.a;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
 
@@ -48,7 +48,7 @@ public class PopupScreen extends e_2
 		// while it closes.
 		ActorUtils.setEnabledState(this, false);
 		
-		Shake.fadeOutThen(stage, 0.3f, new a()
+		Shake.fadeOutThen(stage, 0.3f, new Action()
 		{
 			@Override
 			public boolean a (float delta)
@@ -68,7 +68,7 @@ public class PopupScreen extends e_2
 		stage.o();
 		ActorUtils.setEnabledState(this, false);
 		
-		Shake.fadeOutThen(stage, 0.3f, new a()
+		Shake.fadeOutThen(stage, 0.3f, new Action()
         {
 			@Override
 			public boolean a (float delta)

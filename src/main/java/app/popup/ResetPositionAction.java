@@ -1,8 +1,8 @@
 package app.popup;
 
-import e.b.a.y.a.a;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
-public class ResetPositionAction extends a
+public class ResetPositionAction extends Action
 {
 	public final SwapAnimation swap;
 	

@@ -1,6 +1,8 @@
 package app.popup;
 
-import e.b.a.y.a.a;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import e.b.a.y.a.e_2;
 
 import app.game.ActorUtils;
@@ -8,7 +10,7 @@ import app.game.GameSound;
 
 import app.level.TileActor;
 
-public class SwapAnimation extends a
+public class SwapAnimation extends Action
 {
 	public final e_2 group;
 	public final TileActor first, second;
@@ -35,17 +37,17 @@ public class SwapAnimation extends a
 		
 		group.k
 		(
-			e.b.a.y.a.j.a.x
+			Actions.sequence
 			(
-				e.b.a.y.a.j.a.d(0.05f, new ResetPositionAction(this)),
+				Actions.delay(0.05f, new ResetPositionAction(this)),
 				
-				e.b.a.y.a.j.a.o
+				Actions.parallel
 				(
-					e.b.a.y.a.j.a.k(0, 0, intens, e.b.a.w.e_2.b),
-					e.b.a.y.a.j.a.u(1, 1, intens, e.b.a.w.e_2.b)
+					Actions.moveTo(0, 0, intens, Interpolation.smooth),
+					Actions.scaleTo(1, 1, intens, Interpolation.smooth)
 				),
 				
-				e.b.a.y.a.j.a.k(0, -TileActor.HEIGHT, 0.5f, e.b.a.w.e_2.b),
+				Actions.moveTo(0, -TileActor.HEIGHT, 0.5f, Interpolation.smooth),
 				new SwapFinishAction(this)
 			)
 		);

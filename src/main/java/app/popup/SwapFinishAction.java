@@ -1,12 +1,13 @@
 package app.popup;
 
-import e.b.a.y.a.a;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 
 /**
  * Runs when the swap animation ends: advances to the next pair, or after the last pair schedules a
  * board rebuild, then removes the group.
  */
-public class SwapFinishAction extends a
+public class SwapFinishAction extends Action
 {
 	public final SwapAnimation swap;
 	
@@ -24,7 +25,7 @@ public class SwapFinishAction extends a
 		}
 		else
 		{
-			swap.popup.k(e.b.a.y.a.j.a.d(0.2f, new AdvanceStepAction(this)));
+			swap.popup.k(Actions.delay(0.2f, new AdvanceStepAction(this)));
 		}
 		
 		return swap.group.W();

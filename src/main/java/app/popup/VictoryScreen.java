@@ -11,7 +11,9 @@ import app.match.Game;
 import game.effects.ParticleEffects;
 import game.effects.JsonFiles;
 import e.b.a.u.b_2;
-import e.b.a.y.a.a;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
 import game.level.GameApp;
@@ -139,7 +141,7 @@ public class VictoryScreen extends PopupScreen {
       ActorUtils.setDrawableWithBounds(titleLabel, key, titleLabel.K(1), titleLabel.M(1), 1,
             ActorUtils.getHeightByName(key), ActorUtils.getWidthByName(key));
 
-      addAction(e.b.a.y.a.j.a.d(0.8f, new a() {
+      addAction(Actions.delay(0.8f, new Action() {
          @Override
          public boolean a(float delta) {
 
@@ -150,14 +152,14 @@ public class VictoryScreen extends PopupScreen {
 
             getTitle(VictoryScreen.this).o();
             getTitle(VictoryScreen.this).s0(height, 4);
-            getTitle(VictoryScreen.this).k(e.b.a.y.a.j.a.d(0.1f, e.b.a.y.a.j.a.m(getTitle(VictoryScreen.this).K(1), height - (victory ? 80 : 180), 2, 0.5f, new e.b.a.w.e_2.q(3))));
+            getTitle(VictoryScreen.this).k(Actions.delay(0.1f, Actions.moveToAligned(getTitle(VictoryScreen.this).K(1), height - (victory ? 80 : 180), 2, 0.5f, new Interpolation.BounceOut(3))));
 
             getReplayButton(VictoryScreen.this).s0(0, 4);
-            getReplayButton(VictoryScreen.this).k(e.b.a.y.a.j.a.d(0.1f, e.b.a.y.a.j.a.n(e.b.a.y.a.j.a.u(1, 1, 0.3f, e.b.a.w.e_2.R))));
+            getReplayButton(VictoryScreen.this).k(Actions.delay(0.1f, Actions.parallel(Actions.scaleTo(1, 1, 0.3f, Interpolation.bounceOut))));
 
             if (victory) {
                getNextButton(VictoryScreen.this).s0(0, 4);
-               getNextButton(VictoryScreen.this).k(e.b.a.y.a.j.a.d(0.1f, e.b.a.y.a.j.a.n(e.b.a.y.a.j.a.u(1, 1, 0.3f, e.b.a.w.e_2.R))));
+               getNextButton(VictoryScreen.this).k(Actions.delay(0.1f, Actions.parallel(Actions.scaleTo(1, 1, 0.3f, Interpolation.bounceOut))));
 
                ParticleEffects.startEffects(getTitle(VictoryScreen.this), stage);
                GameApp.openRateScreen();

@@ -1,6 +1,8 @@
 package game.assets;
 
-import e.b.a.i_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
 import e.b.a.z.q;
 
 import game.effects.JsonFiles;
@@ -17,7 +19,7 @@ import java.util.Iterator;
  */
 public class AssetManager {
     public String assetListPath = "data/assets.txt";
-    public HashMap<AssetType, e.b.a.z.a<AssetDescriptor>> assetGroups = new HashMap<>();
+    public HashMap<AssetType, Array<AssetDescriptor>> assetGroups = new HashMap<>();
     public q assetIndex = new q(q.d_2.object);
     public q currentArray;
 
@@ -28,7 +30,7 @@ public class AssetManager {
         if (assetType != AssetType.Atlas) {
             this.currentArray = new q(q.d_2.array);
         }
-        addFiles(assetType, i_2.e.a(path));
+        addFiles(assetType, Gdx.files.a(path));
         if (assetType != AssetType.Atlas) {
             this.assetIndex.g(assetType.toString(), this.currentArray);
         }
@@ -38,11 +40,11 @@ public class AssetManager {
      * Atlas scans only the direct children of the directory; other types recurse and record one
      * name-to-path object per file.
      */
-    public final void addFiles(AssetType assetType, e.b.a.t.a file) {
+    public final void addFiles(AssetType assetType, FileHandle file) {
         if (assetType == AssetType.Atlas) {
             q atlases = new q(q.d_2.array);
             if (file.f()) {
-                for (e.b.a.t.a child : file.h()) {
+                for (FileHandle child : file.h()) {
                     if (child.d().endsWith("atlas")) {
                         atlases.b(new q(child.k()));
                     }
@@ -57,7 +59,7 @@ public class AssetManager {
                 this.currentArray.b(entry);
             }
         } else {
-            for (e.b.a.t.a child : file.h()) {
+            for (FileHandle child : file.h()) {
                 addFiles(assetType, child);
             }
         }
@@ -84,7 +86,7 @@ public class AssetManager {
             // group.f is a String while the map keys are AssetType, so this check never matches; a
             // repeated group name would replace its earlier list.
             if (!this.assetGroups.containsKey(group.f)) {
-                this.assetGroups.put(AssetType.valueOf(group.f), new e.b.a.z.a<>());
+                this.assetGroups.put(AssetType.valueOf(group.f), new Array<>());
             }
             Iterator it2 = group.iterator();
             while (it2.hasNext()) {

@@ -1,23 +1,24 @@
 package game.effects;
 
-import e.b.a.y.a.a;
-import e.b.a.y.a.b_2;
-import e.b.a.z.p_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.JsonReader;
+import com.badlogic.gdx.utils.JsonWriter;
+import com.badlogic.gdx.utils.Timer;
 import e.b.a.z.q;
-import e.b.a.z.r0;
-import e.b.a.z.s;
 
 import static app.game.ActorUtils.getExternalFile;
 import static app.game.ActorUtils.getFile;
 
 public class JsonFiles {
-    public static p_2 playerData = new p_2();
+    public static JsonReader playerData = new JsonReader();
 
     /**
-     * Runs the runnable once, after delay, through r0.c.
+     * Runs the runnable once, after delay, through Timer.schedule.
      */
     public static void runAfterDelay(float delay, Runnable runnable) {
-        r0.c(new r0.a() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 runnable.run();
@@ -25,17 +26,17 @@ public class JsonFiles {
         }, delay);
     }
 
-    public static void addDelayAction(b_2 actor, float delay, a action) {
-        actor.k(e.b.a.y.a.j.a.d(delay, action));
+    public static void addDelayAction(Actor actor, float delay, Action action) {
+        actor.k(Actions.delay(delay, action));
     }
 
     //json
     public static q loadJson(String file) {
-        return new p_2().a(getFile(file));
+        return new JsonReader().a(getFile(file));
     }
 
     public static void saveJson(String file, q jsonValue) {
-        String jsonData = jsonValue.h0(s.json);
+        String jsonData = jsonValue.h0(JsonWriter.OutputType.json);
         getExternalFile(file).z(jsonData, false);
     }
 }

@@ -1,7 +1,8 @@
 package game.effects;
 
-import e.b.a.y.a.a;
-import e.b.a.y.a.b_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import e.b.a.y.a.e_2;
 
 import app.game.ParticleEffect;
@@ -27,10 +28,10 @@ public class ParticleEffects {
         effectGroup.W();
     }
 
-    public static void startEffects(b_2 parent, e_2 group) {
+    public static void startEffects(Actor parent, e_2 group) {
         // Assigns the static group before use, so the callbacks below add to this group.
         group.y0(effectGroup = new e_2());
-        effectGroup.k(new a() {
+        effectGroup.k(new Action() {
             // Starts at 0, so the first call launches at once; later gaps are drawn from 0.3 to
             // 1.3.
             public float delay = 0;
@@ -53,7 +54,7 @@ public class ParticleEffects {
                         ParticleEffect dot = new ParticleEffect(dotFirework, startX, startY, scale, false, true, getEffectGroup());
                         float endX = parent.K(1) + randomFloat(-400, 400);
                         float endY = parent.M(1) + randomFloat(-50, 50);
-                        dot.k(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.j(endX, endY, randomFloat(1f, 1.5f)), e.b.a.y.a.j.a.s(() -> {
+                        dot.k(Actions.sequence(Actions.moveTo(endX, endY, randomFloat(1f, 1.5f)), Actions.run(() -> {
                             // Runs when the move ends: a fireworks1–4 effect at the end point,
                             // then one of six firework sounds.
                             new ParticleEffect("fireworks" + randomInt(1, 4), endX, endY, 1f, false, true, getEffectGroup());

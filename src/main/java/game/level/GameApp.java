@@ -1,6 +1,6 @@
 package game.level;
 
-import e.b.a.i_2;
+import com.badlogic.gdx.Gdx;
 
 import app.game.ActorUtils;
 import app.game.GameSound;
@@ -103,7 +103,7 @@ public class GameApp {
      */
     public static void handleBackKey() {
         // 111 is the Escape key on desktop, 4 the Back key on mobile
-        if (!i_2.d.f(ActorUtils.isDesktop() ? 111 : 4)) {
+        if (!Gdx.input.f(ActorUtils.isDesktop() ? 111 : 4)) {
             return;
         }
         if (LevelSelectScreen.instance.P()) {

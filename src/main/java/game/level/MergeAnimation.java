@@ -5,12 +5,16 @@ import e.b.a.y.a.e_2;
 import app.game.ActorUtils;
 
 import app.level.TileActor;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.DelayAction;
 
 /**
  * Places the carrier at the first tile, attaches the tiles, then moves and scales it, lifts it by
  * one tile height and removes it.
  */
-public class MergeAnimation extends e.b.a.y.a.a {
+public class MergeAnimation extends Action {
         public final MergeController controller;
         public final e_2 actor;
         public final TileActor first;
@@ -29,9 +33,9 @@ public class MergeAnimation extends e.b.a.y.a.a {
             // The duration depends on the carrier height: 1 - 1/height - 0.3, for example height
             // 100 gives 0.69 s.
             final float n2 = 1.0f - 1.0f / this.actor.L() - 0.3f;
-            final e.b.a.y.a.j.c_2 delay = e.b.a.y.a.j.a.d(0.05f, new MergeEnableAnimation(this));
-            final e.b.a.w.e_2 interpolation = e.b.a.w.e_2.b;
-            this.actor.k(e.b.a.y.a.j.a.x(delay, e.b.a.y.a.j.a.o(e.b.a.y.a.j.a.k(0.0f, 0.0f, n2, interpolation), e.b.a.y.a.j.a.u(1.0f, 1.0f, n2, interpolation)), e.b.a.y.a.j.a.k(0.0f, -TileActor.HEIGHT, 0.5f, interpolation), new MergeWaitAnimation(this)));
+            final DelayAction delay = Actions.delay(0.05f, new MergeEnableAnimation(this));
+            final Interpolation interpolation = Interpolation.smooth;
+            this.actor.k(Actions.sequence(delay, Actions.parallel(Actions.moveTo(0.0f, 0.0f, n2, interpolation), Actions.scaleTo(1.0f, 1.0f, n2, interpolation)), Actions.moveTo(0.0f, -TileActor.HEIGHT, 0.5f, interpolation), new MergeWaitAnimation(this)));
             return true;
 		}
 	}

@@ -1,6 +1,11 @@
 package game.level;
 
-import e.b.a.y.a.j.k_2;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import app.game.ActorUtils;
 import app.game.GameSound;
@@ -43,7 +48,7 @@ public class MergeController {
     public final void registerTouchListener() {
         // Per-frame hook: the combo stays alive while cooldown is positive and resets to 1 once it
         // runs out.
-        GameScreen.instance.k(new e.b.a.y.a.a() {
+        GameScreen.instance.k(new Action() {
 				@Override
 				public boolean a(final float n) {
 					if (!Game.playing) {
@@ -94,8 +99,8 @@ public class MergeController {
                 // while animating.
                 LevelMap.root.y0(firstSelected2);
                 LevelMap.root.y0(secondSelected);
-                firstSelected2.m0(e.b.a.y.a.i_2.disabled);
-                secondSelected.m0(e.b.a.y.a.i_2.disabled);
+                firstSelected2.m0(Touchable.disabled);
+                secondSelected.m0(Touchable.disabled);
                 // A special first tile always uses destroy_0, whatever mode was chosen.
                 if (!TileActor.isHighTier(firstSelected2)) {
                     if (MergeController.mode == MergeController.DestroyMode.destroy_0) {
@@ -156,7 +161,7 @@ public class MergeController {
         // Two plain tiles vanish in place after 0.1 s; a pair with a special tile slides to its
         // midpoint, bursts there, then grows, fades out and is removed.
         if (!TileActor.isHighTier(tileActor) && !TileActor.isHighTier(tileActor2)) {
-            JsonFiles.addDelayAction(tileActor, 0.1f, new e.b.a.y.a.a() {
+            JsonFiles.addDelayAction(tileActor, 0.1f, new Action() {
 					@Override
 					public boolean a(final float delta) {
 						MergeController.this.onMergeDone(tileActor, tileActor2);
@@ -164,7 +169,7 @@ public class MergeController {
 						return true;
 					}
 				});
-            JsonFiles.addDelayAction(tileActor2, 0.1f, new e.b.a.y.a.a() {
+            JsonFiles.addDelayAction(tileActor2, 0.1f, new Action() {
 					@Override
 					public boolean a(final float delta) {
 						tileActor2.destroyAnimated();
@@ -179,11 +184,11 @@ public class MergeController {
             // Midpoint of the two actors, for example x 100 and 300 give 200.
             final float n = (tileActor.J() + tileActor2.J()) / 2.0f;
             final float n2 = (tileActor.L() + tileActor2.L()) / 2.0f;
-            final e.b.a.w.e_2 interpolation = e.b.a.w.e_2.b;
-            tileActor.hideThen(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation), new e.b.a.y.a.a() {
+            final Interpolation interpolation = Interpolation.smooth;
+            tileActor.hideThen(Actions.sequence(Actions.moveTo(n, n2, 0.25f, interpolation), new Action() {
 					@Override
 					public boolean a(final float delta) {
-						final e.b.a.y.a.i_2 disabled = e.b.a.y.a.i_2.disabled;
+						final Touchable disabled = Touchable.disabled;
 						tileActor.m0(disabled);
 						tileActor2.m0(disabled);
 						new ParticleEffect("destroy2", tileActor.K(1), tileActor.M(1), 0.7f, false, true, LevelMap.root);
@@ -191,7 +196,7 @@ public class MergeController {
 						return true;
 					}
 				}));
-            tileActor2.hideThen(e.b.a.y.a.j.a.k(n, n2, 0.25f, interpolation));
+            tileActor2.hideThen(Actions.moveTo(n, n2, 0.25f, interpolation));
 		}
 	}
 	
@@ -203,35 +208,35 @@ public class MergeController {
         final float n3 = tileActor2.J() - n * 100;
         final float n4 = (tileActor.J() + tileActor2.J()) / 2.0f;
         final float n5 = (tileActor.L() + tileActor2.L()) / 2.0f;
-        final e.b.a.w.e_2 outInterpolation = e.b.a.w.e_2.b;
-        final e.b.a.y.a.j.e_2 moveOut = e.b.a.y.a.j.a.k(n2, n5, 0.3f, outInterpolation);
-        final e.b.a.y.a.j.e_2 moveOut2 = e.b.a.y.a.j.a.k(n3, n5, 0.3f, outInterpolation);
-        final e.b.a.w.e_2.y inInterpolation = e.b.a.w.e_2.h;
-        final e.b.a.y.a.j.e_2 moveIn = e.b.a.y.a.j.a.k(n4, n5, 0.2f, inInterpolation);
-        final e.b.a.y.a.j.e_2 moveIn2 = e.b.a.y.a.j.a.k(n4, n5, 0.2f, inInterpolation);
+        final Interpolation outInterpolation = Interpolation.smooth;
+        final MoveToAction moveOut = Actions.moveTo(n2, n5, 0.3f, outInterpolation);
+        final MoveToAction moveOut2 = Actions.moveTo(n3, n5, 0.3f, outInterpolation);
+        final Interpolation.PowIn inInterpolation = Interpolation.slowFast;
+        final MoveToAction moveIn = Actions.moveTo(n4, n5, 0.2f, inInterpolation);
+        final MoveToAction moveIn2 = Actions.moveTo(n4, n5, 0.2f, inInterpolation);
         LevelMap.root.y0(tileActor);
         LevelMap.root.y0(tileActor2);
         tileActor.x0();
         tileActor2.x0();
-        final e.b.a.y.a.i_2 disabled = e.b.a.y.a.i_2.disabled;
+        final Touchable disabled = Touchable.disabled;
         tileActor.m0(disabled);
         tileActor2.m0(disabled);
         // Each sequence ends by removing its actor, once the move-out, move-in and 0.1 s pause
         // have finished.
-        tileActor.k(new k_2(moveOut, moveIn, e.b.a.y.a.j.a.t(0.0f, 0.0f, 0.1f), new e.b.a.y.a.a() {
+        tileActor.k(new SequenceAction(moveOut, moveIn, Actions.scaleTo(0.0f, 0.0f, 0.1f), new Action() {
 				@Override
 				public boolean a(final float delta) {
 					return tileActor.W();
 				}
 			}));
-        tileActor2.k(new k_2(moveOut2, moveIn2, e.b.a.y.a.j.a.t(0.0f, 0.0f, 0.1f), new e.b.a.y.a.a() {
+        tileActor2.k(new SequenceAction(moveOut2, moveIn2, Actions.scaleTo(0.0f, 0.0f, 0.1f), new Action() {
 				@Override
 				public boolean a(final float delta) {
 					return tileActor2.W();
 				}
 			}));
         // The 0.51 s delay just exceeds 0.3 + 0.2 s, so the burst follows the collision.
-        tileActor.k(e.b.a.y.a.j.a.d(0.51f, new e.b.a.y.a.a() {
+        tileActor.k(Actions.delay(0.51f, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					new ParticleEffect("destroy1", tileActor.K(1), tileActor.M(1), 1.0f, false, true, LevelMap.root);
@@ -247,33 +252,33 @@ public class MergeController {
         final float n3 = tileActor2.J() - n * 100;
         final float n4 = (tileActor.J() + tileActor2.J()) / 2.0f;
         final float n5 = (tileActor.L() + tileActor2.L()) / 2.0f;
-        final e.b.a.w.e_2 outInterpolation = e.b.a.w.e_2.b;
-        final e.b.a.y.a.j.e_2 moveOut = e.b.a.y.a.j.a.k(n2, n5, 0.3f, outInterpolation);
-        final e.b.a.y.a.j.e_2 moveOut2 = e.b.a.y.a.j.a.k(n3, n5, 0.3f, outInterpolation);
-        final e.b.a.w.e_2.y inInterpolation = e.b.a.w.e_2.h;
-        final e.b.a.y.a.j.e_2 moveIn = e.b.a.y.a.j.a.k(n4, n5, 0.2f, inInterpolation);
-        final e.b.a.y.a.j.e_2 moveIn2 = e.b.a.y.a.j.a.k(n4, n5, 0.2f, inInterpolation);
+        final Interpolation outInterpolation = Interpolation.smooth;
+        final MoveToAction moveOut = Actions.moveTo(n2, n5, 0.3f, outInterpolation);
+        final MoveToAction moveOut2 = Actions.moveTo(n3, n5, 0.3f, outInterpolation);
+        final Interpolation.PowIn inInterpolation = Interpolation.slowFast;
+        final MoveToAction moveIn = Actions.moveTo(n4, n5, 0.2f, inInterpolation);
+        final MoveToAction moveIn2 = Actions.moveTo(n4, n5, 0.2f, inInterpolation);
         // After colliding, each tile flies 1020 units past its start in opposite directions.
         final int n6 = 1020;
         final int n7 = (tileActor.J() >= tileActor2.J()) ? 1 : -1;
         final int n8 = n6 * n7;
-        final e.b.a.y.a.j.e_2 flyOff = e.b.a.y.a.j.a.k(tileActor.J() + n8, n5, 0.35f, outInterpolation);
-        final e.b.a.y.a.j.e_2 flyOff2 = e.b.a.y.a.j.a.k(tileActor2.J() - n8, n5, 0.35f, outInterpolation);
+        final MoveToAction flyOff = Actions.moveTo(tileActor.J() + n8, n5, 0.35f, outInterpolation);
+        final MoveToAction flyOff2 = Actions.moveTo(tileActor2.J() - n8, n5, 0.35f, outInterpolation);
         LevelMap.root.y0(tileActor);
         LevelMap.root.y0(tileActor2);
         tileActor.x0();
         tileActor2.x0();
-        final e.b.a.y.a.i_2 disabled = e.b.a.y.a.i_2.disabled;
+        final Touchable disabled = Touchable.disabled;
         tileActor.m0(disabled);
         tileActor2.m0(disabled);
-        tileActor.k(new k_2(moveOut, moveIn, flyOff, new e.b.a.y.a.a() {
+        tileActor.k(new SequenceAction(moveOut, moveIn, flyOff, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					tileActor.W();
 					return true;
 				}
 			}));
-        tileActor2.k(new k_2(moveOut2, moveIn2, flyOff2, new e.b.a.y.a.a() {
+        tileActor2.k(new SequenceAction(moveOut2, moveIn2, flyOff2, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					tileActor2.W();
@@ -281,7 +286,7 @@ public class MergeController {
 				}
 			}));
         // The burst at 0.4 s falls during the fly-off, at the midpoint of the two tiles.
-        tileActor.k(e.b.a.y.a.j.a.d(0.4f, new e.b.a.y.a.a() {
+        tileActor.k(Actions.delay(0.4f, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					new ParticleEffect("destroy1", (tileActor.K(1) + tileActor2.K(1)) / 2.0f, (tileActor.M(1) + tileActor2.M(1)) / 2.0f, 1.0f, false, true, LevelMap.root);
@@ -308,28 +313,28 @@ public class MergeController {
             n6 = 1.0f / abs2;
 		}
         final float n7 = 1.0f - n6 - 0.65f;
-        final e.b.a.w.e_2 outInterpolation = e.b.a.w.e_2.b;
-        final e.b.a.y.a.j.e_2 moveOut = e.b.a.y.a.j.a.k(n2, n5, n7, outInterpolation);
-        final e.b.a.y.a.j.e_2 moveOut2 = e.b.a.y.a.j.a.k(n3, n5, n7, outInterpolation);
+        final Interpolation outInterpolation = Interpolation.smooth;
+        final MoveToAction moveOut = Actions.moveTo(n2, n5, n7, outInterpolation);
+        final MoveToAction moveOut2 = Actions.moveTo(n3, n5, n7, outInterpolation);
         // The tiles stop half a tile width either side of the midpoint, so they sit side by side.
         final float n8 = n4 - TileActor.WIDTH / 2;
-        final e.b.a.w.e_2.y inInterpolation = e.b.a.w.e_2.h;
-        final e.b.a.y.a.j.e_2 moveIn = e.b.a.y.a.j.a.k(n8, n5, 0.2f, inInterpolation);
-        final e.b.a.y.a.j.e_2 moveIn2 = e.b.a.y.a.j.a.k(n4 + TileActor.WIDTH / 2, n5, 0.2f, inInterpolation);
+        final Interpolation.PowIn inInterpolation = Interpolation.slowFast;
+        final MoveToAction moveIn = Actions.moveTo(n8, n5, 0.2f, inInterpolation);
+        final MoveToAction moveIn2 = Actions.moveTo(n4 + TileActor.WIDTH / 2, n5, 0.2f, inInterpolation);
         LevelMap.root.y0(tileActor);
         LevelMap.root.y0(tileActor2);
         tileActor.x0();
         tileActor2.x0();
-        tileActor.k(new k_2(moveOut, moveIn));
-        tileActor2.k(new k_2(moveOut2, moveIn2));
+        tileActor.k(new SequenceAction(moveOut, moveIn));
+        tileActor2.k(new SequenceAction(moveOut2, moveIn2));
         // This empty carrier, two tiles wide, later takes both tiles and flies them off as one
         // unit.
         final e.b.a.y.a.e_2 actor = new e.b.a.y.a.e_2();
-        actor.m0(e.b.a.y.a.i_2.disabled);
+        actor.m0(Touchable.disabled);
         actor.k0(TileActor.WIDTH * 2, TileActor.HEIGHT);
         actor.j0(LevelMap.root.E(), LevelMap.root.F());
         GameScreen.hudGroup.y0(actor);
-        tileActor.k(e.b.a.y.a.j.a.v(e.b.a.y.a.j.a.d(n7 + 0.1f, new e.b.a.y.a.a() {
+        tileActor.k(Actions.sequence(Actions.delay(n7 + 0.1f, new Action() {
 					@Override
 					public boolean a(final float delta) {
 						final float n = (ActorUtils.getScaleX(tileActor) + ActorUtils.getScaleX(tileActor2)) / 2.0f;
@@ -343,7 +348,7 @@ public class MergeController {
 						tileActor.playParrotSound();
 						return true;
 					}
-				}), e.b.a.y.a.j.a.d(0.1f, new MergeAnimation(this, actor, tileActor, tileActor2))));
+				}), Actions.delay(0.1f, new MergeAnimation(this, actor, tileActor, tileActor2))));
 	}
 	
     public final void onMergeDone(final TileActor tileActor, final TileActor tileActor2) {

@@ -1,18 +1,19 @@
 package game.level;
 
-import e.b.a.y.a.i_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
  * Re-enables both tiles and moves them into the carrier, laid side by side.
  */
-public class MergeEnableAnimation extends e.b.a.y.a.a {
+public class MergeEnableAnimation extends Action {
         public MergeEnableAnimation(final MergeAnimation animation) {
             this.animation = animation;
 		}
 		
         @Override
         public boolean a(final float n) {
-            final i_2 enabled = i_2.enabled;
+            final Touchable enabled = Touchable.enabled;
             this.animation.first.m0(enabled);
             this.animation.second.m0(enabled);
             this.animation.actor.y0(this.animation.first);

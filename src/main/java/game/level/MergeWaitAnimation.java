@@ -1,9 +1,11 @@
 package game.level;
 
+import com.badlogic.gdx.scenes.scene2d.Action;
+
 /**
  * Final step of the carrier sequence; it removes the carrier.
  */
-public class MergeWaitAnimation extends e.b.a.y.a.a {
+public class MergeWaitAnimation extends Action {
         public MergeWaitAnimation(final MergeAnimation animation) {
             this.animation = animation;
 		}

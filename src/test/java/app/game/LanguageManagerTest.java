@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import com.badlogic.gdx.backends.shared.AppCore;
 
-import e.b.a.c_2;
-import e.b.a.i_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ public class LanguageManagerTest {
     @BeforeClass
     public static void preferences() throws Exception {
         // ActorUtils opens its preferences through Gdx.app: a backend with a fresh folder, not started.
-        i_2.a = new AppCore(c_2.a.Desktop, null, null, Files.createTempDirectory("prefs").toFile(), 1280, 720);
+        Gdx.app = new AppCore(Application.ApplicationType.Desktop, null, null, Files.createTempDirectory("prefs").toFile(), 1280, 720);
     }
 
     @Test

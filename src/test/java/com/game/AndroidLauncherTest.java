@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import e.b.a.u.s.a;
+import com.badlogic.gdx.graphics.g2d.Batch;
 
 import java.time.Duration;
 
@@ -22,6 +22,6 @@ public class AndroidLauncherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         // The batch's record of the last frame drawn (a line per draw); the main menu's play button.
-        assertTrue(a.lastFrame.toString(), a.lastFrame.stream().anyMatch(line -> line.startsWith("text \"PLAY\"")));
+        assertTrue(Batch.lastFrame.toString(), Batch.lastFrame.stream().anyMatch(line -> line.startsWith("text \"PLAY\"")));
     }
 }

@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Starts MainGame through the desktop backend from assets/, with a fresh preferences folder, and drives it with the
@@ -79,7 +80,7 @@ public class GameDriver {
     }
 
     /** Taps the centre of an actor, in stage coordinates. */
-    public void tap(e.b.a.y.a.b_2 actor) {
+    public void tap(Actor actor) {
         com.badlogic.gdx.math.Vector2 v = actor.S(new com.badlogic.gdx.math.Vector2(actor.I() / 2, actor.y() / 2));
         app.command("tap " + v.x + " " + v.y);
     }

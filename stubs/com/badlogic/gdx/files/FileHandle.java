@@ -1,4 +1,4 @@
-// Stand-in for libGDX (no engine with these names exists): FileHandle (implementation; e.b.a.t.a is the empty subclass). A path relative to a root folder on disk.
+// Stand-in for libGDX (no engine with these names exists): FileHandle. A path relative to a root folder on disk.
 package com.badlogic.gdx.files;
 
 import com.badlogic.gdx.Files.FileType;
@@ -47,11 +47,11 @@ public class FileHandle {
     }
 
     /** list: the children, sorted by name. */
-    public e.b.a.t.a[] h() {
+    public FileHandle[] h() {
         String[] names = file().list();
-        if (names == null) return new e.b.a.t.a[0];
+        if (names == null) return new FileHandle[0];
         Arrays.sort(names);
-        e.b.a.t.a[] handles = new e.b.a.t.a[names.length];
+        FileHandle[] handles = new FileHandle[names.length];
         for (int i = 0; i < names.length; i++) handles[i] = child(names[i]);
         return handles;
     }
@@ -109,16 +109,16 @@ public class FileHandle {
         y(text.getBytes(StandardCharsets.UTF_8), append);
     }
 
-    public e.b.a.t.a child(String name) {
-        return new e.b.a.t.a(path.isEmpty() ? name : path + "/" + name, type, root);
+    public FileHandle child(String name) {
+        return new FileHandle(path.isEmpty() ? name : path + "/" + name, type, root);
     }
 
-    public e.b.a.t.a parent() {
+    public FileHandle parent() {
         int slash = path.lastIndexOf('/');
-        return new e.b.a.t.a(slash == -1 ? "" : path.substring(0, slash), type, root);
+        return new FileHandle(slash == -1 ? "" : path.substring(0, slash), type, root);
     }
 
-    public e.b.a.t.a sibling(String name) {
+    public FileHandle sibling(String name) {
         return parent().child(name);
     }
 

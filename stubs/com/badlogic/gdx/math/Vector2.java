@@ -1,4 +1,4 @@
-// Stand-in for libGDX (no engine with these names exists): Vector2 (implementation; e.b.a.w.l_2 is the subclass that mirrors x, y into e_4, f).
+// Stand-in for libGDX (no engine with these names exists): Vector2.
 package com.badlogic.gdx.math;
 
 public class Vector2 {

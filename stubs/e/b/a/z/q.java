@@ -1,6 +1,8 @@
 // Stand-in for libGDX (no engine with these names exists): JsonValue (implementation; com.badlogic.gdx.utils.JsonValue is the empty subclass).
 package e.b.a.z;
 
+import com.badlogic.gdx.utils.JsonWriter;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -128,7 +130,7 @@ public class q implements Iterable<q> {
     }
 
     /** Keeps the original text of a parsed number (libGDX keeps it as the string form). */
-    void setNumberText(String text) {
+    public void setNumberText(String text) {
         stringValue = text;
     }
 
@@ -137,14 +139,14 @@ public class q implements Iterable<q> {
     }
 
     /** toJson(outputType), compact */
-    public String h0(s outputType) {
+    public String h0(JsonWriter.OutputType outputType) {
         if (isValue()) return x();
         StringBuilder buffer = new StringBuilder(512);
         json(this, buffer, outputType);
         return buffer.toString();
     }
 
-    private static void json(q value, StringBuilder buffer, s outputType) {
+    private static void json(q value, StringBuilder buffer, JsonWriter.OutputType outputType) {
         switch (value.type) {
             case object:
                 buffer.append('{');
@@ -208,6 +210,6 @@ public class q implements Iterable<q> {
     @Override
     public String toString() {
         if (isValue()) return f == null ? x() : f + ": " + x();
-        return (f == null ? "" : f + ": ") + h0(s.json);
+        return (f == null ? "" : f + ": ") + h0(JsonWriter.OutputType.json);
     }
 }

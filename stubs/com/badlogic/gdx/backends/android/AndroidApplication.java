@@ -9,12 +9,10 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.backends.shared.AppCore;
 import com.badlogic.gdx.backends.shared.DiskFiles;
-
-import e.b.a.c_2;
 
 import java.io.File;
 
@@ -57,7 +55,7 @@ public class AndroidApplication extends Activity {
             width = 1280;
             height = 720;
         }
-        core = new AppCore(c_2.a.Android, listener, new DiskFiles(DiskFiles.assetsDir(), local), local, width, height) {
+        core = new AppCore(Application.ApplicationType.Android, listener, new DiskFiles(DiskFiles.assetsDir(), local), local, width, height) {
             @Override
             public void log(String tag, String message) {
                 Log.i(tag, message);

@@ -1,13 +1,14 @@
 // Stand-in for libGDX (no engine with these names exists): the desktop backend, driven by text commands (tap X Y, key CODE, wait SECONDS, look).
 package com.badlogic.gdx.backends.desktop;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.shared.AppCore;
 import com.badlogic.gdx.backends.shared.DiskFiles;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.math.Vector2;
-
-import e.b.a.c_2;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -24,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 public class DesktopApplication extends AppCore {
 
     public DesktopApplication(ApplicationListener listener, int width, int height) {
-        super(c_2.a.Desktop, listener, new DiskFiles(DiskFiles.assetsDir(), DiskFiles.assetsDir()),
+        super(Application.ApplicationType.Desktop, listener, new DiskFiles(DiskFiles.assetsDir(), DiskFiles.assetsDir()),
                 new File(System.getProperty("gdx.prefs.dir", System.getProperty("user.home") + File.separator + ".prefs")),
                 width, height);
         start();
@@ -62,7 +63,7 @@ public class DesktopApplication extends AppCore {
             }
             case "look":
                 expect(words, 1, line);
-                return String.join("\n", e.b.a.u.s.a.lastFrame);
+                return String.join("\n", Batch.lastFrame);
             default:
                 throw new IllegalArgumentException("Unknown command: " + line);
         }
@@ -102,8 +103,8 @@ public class DesktopApplication extends AppCore {
     /** Stage coordinates to screen pixels (y down) through the stage's viewport, else through the window height. */
     private int[] stageToScreen(float x, float y) {
         InputProcessor processor = getInputProcessor();
-        if (processor instanceof e.b.a.y.a.h_2) {
-            Vector2 v = ((e.b.a.y.a.h_2) processor).d0().project(new Vector2(x, y));
+        if (processor instanceof Stage) {
+            Vector2 v = ((Stage) processor).d0().project(new Vector2(x, y));
             return new int[] {Math.round(v.x), Math.round(v.y)};
         }
         return new int[] {Math.round(x), Math.round(getHeight() - y)};

@@ -1,17 +1,15 @@
 // Stand-in for libGDX (no engine with these names exists): the application core shared by the desktop and Android backends (Application, Graphics and Input; the frame step).
 package com.badlogic.gdx.backends.shared;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
-
-import e.b.a.c_2;
-import e.b.a.i_2;
-import e.b.a.p_2;
-import e.b.a.z.r0;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.utils.Timer;
 
 import java.io.File;
 import java.util.HashMap;
@@ -19,14 +17,14 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class AppCore implements c_2, Graphics, Input {
+public class AppCore implements Application, Graphics, Input {
     public static final float FRAME_DELTA = 1 / 60f;
 
     protected final ApplicationListener listener;
-    private final c_2.a type;
+    private final Application.ApplicationType type;
     private final Files files;
     private final File prefsDir;
-    private final Map<String, p_2> preferences = new HashMap<>();
+    private final Map<String, Preferences> preferences = new HashMap<>();
     private final Set<Integer> justPressed = new HashSet<>();
     private final int width, height;
     private float delta;
@@ -34,7 +32,7 @@ public class AppCore implements c_2, Graphics, Input {
     private boolean catchBackKey;
     private boolean exitRequested;
 
-    public AppCore(c_2.a type, ApplicationListener listener, Files files, File prefsDir, int width, int height) {
+    public AppCore(Application.ApplicationType type, ApplicationListener listener, Files files, File prefsDir, int width, int height) {
         this.type = type;
         this.listener = listener;
         this.files = files;
@@ -43,12 +41,11 @@ public class AppCore implements c_2, Graphics, Input {
         this.height = height;
     }
 
-    /** Sets the Gdx globals (app, graphics, input, files under both names), then calls create() and resize(). */
+    /** Sets the Gdx globals (app, graphics, input, files), then calls create() and resize(). */
     public void start() {
-        i_2.a = this;
-        i_2.b = this;
-        i_2.d = this;
-        i_2.e = files;
+        Gdx.app = this;
+        Gdx.graphics = this;
+        Gdx.input = this;
         Gdx.files = files;
         listener.create();
         listener.resize(width, height);
@@ -57,7 +54,7 @@ public class AppCore implements c_2, Graphics, Input {
     /** One frame: delta 1/60 s, due Timer tasks, render(), then the just-pressed keys are cleared. */
     public void frame() {
         delta = FRAME_DELTA;
-        r0.update(delta);
+        Timer.update(delta);
         listener.render();
         justPressed.clear();
     }
@@ -101,7 +98,7 @@ public class AppCore implements c_2, Graphics, Input {
     // Application
 
     @Override
-    public p_2 m(String name) {
+    public Preferences m(String name) {
         return preferences.computeIfAbsent(name, n -> new FilePreferences(new File(prefsDir, n + ".properties")));
     }
 
@@ -112,7 +109,7 @@ public class AppCore implements c_2, Graphics, Input {
     }
 
     @Override
-    public c_2.a getType() {
+    public Application.ApplicationType getType() {
         return type;
     }
 

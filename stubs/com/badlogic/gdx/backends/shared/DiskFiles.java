@@ -2,6 +2,7 @@
 package com.badlogic.gdx.backends.shared;
 
 import com.badlogic.gdx.Files;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.File;
 
@@ -19,12 +20,12 @@ public class DiskFiles implements Files {
     }
 
     @Override
-    public e.b.a.t.a a(String path) {
-        return new e.b.a.t.a(path, FileType.Internal, internalRoot);
+    public FileHandle a(String path) {
+        return new FileHandle(path, FileType.Internal, internalRoot);
     }
 
     @Override
-    public e.b.a.t.a f(String path) {
-        return new e.b.a.t.a(path, FileType.Local, localRoot);
+    public FileHandle f(String path) {
+        return new FileHandle(path, FileType.Local, localRoot);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for libGDX (no engine with these names exists): Preferences kept in memory and written to one properties file per name by flush() (shared by both backends).
 package com.badlogic.gdx.backends.shared;
 
-import e.b.a.p_2;
+import com.badlogic.gdx.Preferences;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,7 +14,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.TreeMap;
 
-public class FilePreferences implements p_2 {
+public class FilePreferences implements Preferences {
     private final File file;
     private final Map<String, String> values = new TreeMap<>();
 
@@ -32,19 +32,19 @@ public class FilePreferences implements p_2 {
     }
 
     @Override
-    public p_2 putBoolean(String key, boolean value) {
+    public Preferences putBoolean(String key, boolean value) {
         values.put(key, Boolean.toString(value));
         return this;
     }
 
     @Override
-    public p_2 b(String key, int value) {
+    public Preferences b(String key, int value) {
         values.put(key, Integer.toString(value));
         return this;
     }
 
     @Override
-    public p_2 putString(String key, String value) {
+    public Preferences putString(String key, String value) {
         values.put(key, value);
         return this;
     }

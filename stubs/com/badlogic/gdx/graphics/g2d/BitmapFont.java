@@ -1,4 +1,4 @@
-// Stand-in for libGDX (no engine with these names exists): BitmapFont (implementation; e.b.a.u.s.b_2 is the empty subclass). Metrics from a BMFont text .fnt file; draws nothing itself.
+// Stand-in for libGDX (no engine with these names exists): BitmapFont. Metrics from a BMFont text .fnt file; draws nothing itself.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -7,11 +7,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BitmapFont {
-    private final e.b.a.u.s.m_2 region;
+    private final TextureRegion region;
     private final Map<Integer, Integer> advances = new HashMap<>(); // glyph id -> xadvance
     private float lineHeight;
 
-    public BitmapFont(FileHandle fontFile, e.b.a.u.s.m_2 region, boolean flip) {
+    public BitmapFont(FileHandle fontFile, TextureRegion region, boolean flip) {
         this.region = region;
         for (String raw : fontFile.r().split("\\r?\\n")) {
             String line = raw.trim();
@@ -51,7 +51,7 @@ public class BitmapFont {
     }
 
     /** getRegion */
-    public e.b.a.u.s.m_2 n() {
+    public TextureRegion n() {
         return region;
     }
 

@@ -1,12 +1,44 @@
-// Stand-in for libGDX (no engine with these names exists): TextureRegion (empty subclass of the implementation e.b.a.u.s.m_2).
+// Stand-in for libGDX (no engine with these names exists): TextureRegion.
 package com.badlogic.gdx.graphics.g2d;
 
-public class TextureRegion extends e.b.a.u.s.m_2 {
-    public TextureRegion(e.b.a.u.m_2 texture) {
-        super(texture);
+import com.badlogic.gdx.graphics.Texture;
+
+public class TextureRegion {
+    protected Texture texture;
+    protected int regionWidth, regionHeight;
+
+    public TextureRegion(Texture texture) {
+        this(texture, texture.getWidth(), texture.getHeight());
     }
 
-    public TextureRegion(e.b.a.u.m_2 texture, int width, int height) {
-        super(texture, width, height);
+    public TextureRegion(Texture texture, int width, int height) {
+        this.texture = texture;
+        regionWidth = width;
+        regionHeight = height;
+    }
+
+    /** getRegionHeight */
+    public int b() {
+        return regionHeight;
+    }
+
+    /** getRegionWidth */
+    public int c() {
+        return regionWidth;
+    }
+
+    /** getTexture */
+    public Texture f() {
+        return texture;
+    }
+
+    /** setRegionWidth */
+    public void p(int width) {
+        regionWidth = width;
+    }
+
+    /** The atlas region name, or the texture's file name without extension. */
+    public String getName() {
+        return texture.name;
     }
 }

@@ -3,5 +3,5 @@ package com.badlogic.gdx.scenes.scene2d;
 
 public interface EventListener {
     /** True if the event was handled (a touchDown then gets the matching touchUp). */
-    boolean handle(e.b.a.y.a.f_2 event);
+    boolean handle(InputEvent event);
 }

@@ -1,20 +1,20 @@
 // Stand-in for libGDX (no engine with these names exists): Group (implementation; e.b.a.y.a.e_2 is the empty subclass).
 package com.badlogic.gdx.scenes.scene2d;
 
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.utils.SnapshotArray;
-
-import e.b.a.y.a.b_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class Group extends Actor {
-    private final SnapshotArray<b_2> children = new SnapshotArray<>();
+    private final SnapshotArray<Actor> children = new SnapshotArray<>();
     /** Culling area {x, y, w, h} in local coordinates (set by ScrollPane), or null. */
     private float[] cull;
 
     /** addActor: re-parents; on the current parent it does nothing. */
-    public void y0(b_2 actor) {
+    public void y0(Actor actor) {
         Group old = actor.getParent();
         if (old != null) {
             if (old == this) return;
@@ -24,28 +24,28 @@ public class Group extends Actor {
         actor.setParent(this);
     }
 
-    public void addActor(b_2 actor) {
+    public void addActor(Actor actor) {
         y0(actor);
     }
 
     /** clearChildren */
     public void C0() {
-        for (b_2 child : snapshot()) child.setParent(null);
+        for (Actor child : snapshot()) child.setParent(null);
         children.clear();
     }
 
     /** getChild */
-    public b_2 I0(int index) {
+    public Actor I0(int index) {
         return children.get(index);
     }
 
     /** getChildren */
-    public SnapshotArray<b_2> J0() {
+    public SnapshotArray<Actor> J0() {
         return children;
     }
 
     /** removeActor */
-    public boolean L0(b_2 actor) {
+    public boolean L0(Actor actor) {
         int index = children.indexOf(actor, true);
         if (index < 0) return false;
         children.removeIndex(index);
@@ -64,15 +64,15 @@ public class Group extends Actor {
     @Override
     public void j(float delta) {
         super.j(delta);
-        for (b_2 child : snapshot()) child.j(delta);
+        for (Actor child : snapshot()) child.j(delta);
     }
 
     /** draw: every visible child (by s) whose alpha times this group's alpha is not 0. */
     @Override
-    public void s(e.b.a.u.s.a batch, float parentAlpha) {
+    public void s(Batch batch, float parentAlpha) {
         float alpha = parentAlpha * w().alpha;
         LocalBatch local = new LocalBatch(batch instanceof LocalBatch ? ((LocalBatch) batch).out : batch, this);
-        for (b_2 child : snapshot()) {
+        for (Actor child : snapshot()) {
             if (!child.P() || alpha * child.w().alpha == 0) continue;
             if (cull != null && (child.J() > cull[0] + cull[2] || child.J() + child.I() * child.E() < cull[0]
                     || child.L() > cull[1] + cull[3] || child.L() + child.y() * child.F() < cull[1])) continue;
@@ -81,16 +81,16 @@ public class Group extends Actor {
     }
 
     @Override
-    public b_2 hit(float x, float y, boolean touchable) {
-        if (touchable && getTouchable() == e.b.a.y.a.i_2.disabled) return null;
+    public Actor hit(float x, float y, boolean touchable) {
+        if (touchable && getTouchable() == Touchable.disabled) return null;
         if (!P()) return null;
         float[] p = new float[2];
         for (int i = children.size - 1; i >= 0; i--) {
-            b_2 child = children.get(i);
+            Actor child = children.get(i);
             p[0] = x;
             p[1] = y;
             child.parentToLocal(p);
-            b_2 hit = child.hit(p[0], p[1], touchable);
+            Actor hit = child.hit(p[0], p[1], touchable);
             if (hit != null) return hit;
         }
         return super.hit(x, y, touchable);
@@ -98,7 +98,7 @@ public class Group extends Actor {
 
     // ---- engine internals ----
 
-    public void childToFront(b_2 child) {
+    public void childToFront(Actor child) {
         int index = children.indexOf(child, true);
         if (index < 0 || index == children.size - 1) return;
         children.removeIndex(index);
@@ -113,17 +113,17 @@ public class Group extends Actor {
      * The batch handed to children: images and labels already pass stage coordinates; a particle
      * is drawn at its position in this group's coordinates, which this turns into stage coordinates.
      */
-    private static final class LocalBatch extends e.b.a.u.s.a {
-        final e.b.a.u.s.a out;
+    private static final class LocalBatch extends Batch {
+        final Batch out;
         final Group group;
 
-        LocalBatch(e.b.a.u.s.a out, Group group) {
+        LocalBatch(Batch out, Group group) {
             this.out = out;
             this.group = group;
         }
 
         @Override
-        public void draw(e.b.a.u.s.m_2 region, float x, float y, float width, float height) {
+        public void draw(TextureRegion region, float x, float y, float width, float height) {
             out.draw(region, x, y, width, height);
         }
 
@@ -140,8 +140,8 @@ public class Group extends Actor {
         }
     }
 
-    private List<b_2> snapshot() {
-        List<b_2> list = new ArrayList<>(children.size);
+    private List<Actor> snapshot() {
+        List<Actor> list = new ArrayList<>(children.size);
         for (int i = 0; i < children.size; i++) list.add(children.get(i));
         return list;
     }

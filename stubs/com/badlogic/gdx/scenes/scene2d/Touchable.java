@@ -1,7 +1,9 @@
-// Stand-in for libGDX (no engine with these names exists): Touchable (empty subclass of the implementation e.b.a.y.a.i_2).
+// Stand-in for libGDX (no engine with these names exists): Touchable.
 package com.badlogic.gdx.scenes.scene2d;
 
-public class Touchable extends e.b.a.y.a.i_2 {
+public class Touchable {
+    public static final Touchable enabled = new Touchable(), disabled = new Touchable();
+
     protected Touchable() {
     }
 }

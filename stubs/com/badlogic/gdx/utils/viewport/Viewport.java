@@ -1,4 +1,4 @@
-// Stand-in for libGDX (no engine with these names exists): Viewport (implementation, fitting the world into the screen; e.b.a.z.v0.a is the empty subclass).
+// Stand-in for libGDX (no engine with these names exists): Viewport (fitting the world into the screen).
 package com.badlogic.gdx.utils.viewport;
 
 import com.badlogic.gdx.math.Vector2;

@@ -1,12 +1,14 @@
 // Stand-in for libGDX (no engine with these names exists): Cell (a Table slot: actor, row, column, padding).
 package com.badlogic.gdx.scenes.scene2d.ui;
 
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
 public class Cell {
-    public final e.b.a.y.a.b_2 actor;
+    public final Actor actor;
     public final int row, column;
     public float pad;
 
-    public Cell(e.b.a.y.a.b_2 actor, int row, int column) {
+    public Cell(Actor actor, int row, int column) {
         this.actor = actor;
         this.row = row;
         this.column = column;

@@ -1,9 +1,9 @@
 // Stand-in for libGDX (no engine with these names exists): GLTexture (size and filter of a texture; no GPU data).
-package e.b.a.u;
+package com.badlogic.gdx.graphics;
 
-public abstract class h_2 {
+public abstract class GLTexture {
     protected int width, height;
-    protected m_2.b_2 minFilter = m_2.b_2.Nearest, magFilter = m_2.b_2.Nearest;
+    protected Texture.TextureFilter minFilter = Texture.TextureFilter.Nearest, magFilter = Texture.TextureFilter.Nearest;
 
     public int getWidth() {
         return width;
@@ -14,7 +14,7 @@ public abstract class h_2 {
     }
 
     /** setFilter(min, mag) */
-    public void x(m_2.b_2 minFilter, m_2.b_2 magFilter) {
+    public void x(Texture.TextureFilter minFilter, Texture.TextureFilter magFilter) {
         this.minFilter = minFilter;
         this.magFilter = magFilter;
     }

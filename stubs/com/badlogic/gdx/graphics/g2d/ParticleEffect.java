@@ -1,5 +1,5 @@
 // Stand-in for libGDX (no engine with these names exists): ParticleEffect (loads a libGDX .p particle file leniently; complete after its duration unless continuous; draws by recording).
-package e.b.a.u.s;
+package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
@@ -8,16 +8,16 @@ import com.badlogic.gdx.utils.Array;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f_2 {
-    private final Array<g_2> emitters = new Array<>();
+public class ParticleEffect {
+    private final Array<ParticleEmitter> emitters = new Array<>();
     private String name = "";
     private float x, y;
 
-    public f_2() {
+    public ParticleEffect() {
     }
 
     /** load(effectFile, atlas): every image the emitters name must be a region of the atlas. */
-    public void o(FileHandle effectFile, l_2 atlas) {
+    public void o(FileHandle effectFile, TextureAtlas atlas) {
         name = effectFile.k();
         emitters.clear();
         List<List<String>> blocks = new ArrayList<>();
@@ -58,7 +58,7 @@ public class f_2 {
             for (String image : images) {
                 if (atlas == null || !hasRegion(atlas, image)) throw new IllegalArgumentException("SpriteSheet missing image: " + image);
             }
-            emitters.add(new g_2(emitterName, duration, continuous, images));
+            emitters.add(new ParticleEmitter(emitterName, duration, continuous, images));
         }
     }
 
@@ -69,13 +69,13 @@ public class f_2 {
         return dot == -1 ? imageName : imageName.substring(0, dot);
     }
 
-    private static boolean hasRegion(l_2 atlas, String name) {
+    private static boolean hasRegion(TextureAtlas atlas, String name) {
         for (AtlasRegion region : atlas.j()) if (region.name.equals(name)) return true;
         return false;
     }
 
     /** getEmitters */
-    public Array<g_2> i() {
+    public Array<ParticleEmitter> i() {
         return emitters;
     }
 
@@ -86,22 +86,22 @@ public class f_2 {
 
     /** start: restarts every emitter */
     public void U() {
-        for (g_2 emitter : emitters) emitter.start();
+        for (ParticleEmitter emitter : emitters) emitter.start();
     }
 
     /** update(delta seconds) */
     public void V(float delta) {
-        for (g_2 emitter : emitters) emitter.update(delta);
+        for (ParticleEmitter emitter : emitters) emitter.update(delta);
     }
 
     /** isComplete: every emitter complete */
     public boolean j() {
-        for (g_2 emitter : emitters) if (!emitter.isComplete()) return false;
+        for (ParticleEmitter emitter : emitters) if (!emitter.isComplete()) return false;
         return true;
     }
 
     /** draw: records the effect while it runs */
-    public void h(a batch) {
+    public void h(Batch batch) {
         if (!j()) batch.drawParticle(name, x, y);
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for libGDX (no engine with these names exists): Preferences.
-package e.b.a;
+package com.badlogic.gdx;
 
-public interface p_2 {
-    p_2 putBoolean(String key, boolean value);
+public interface Preferences {
+    Preferences putBoolean(String key, boolean value);
 
     /** putInteger */
-    p_2 b(String key, int value);
+    Preferences b(String key, int value);
 
-    p_2 putString(String key, String value);
+    Preferences putString(String key, String value);
 
     boolean getBoolean(String key, boolean defValue);
 

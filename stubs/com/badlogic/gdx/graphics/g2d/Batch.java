@@ -1,11 +1,11 @@
 // Stand-in for libGDX (no engine with these names exists): Batch (records what a frame draws, in stage coordinates; draws no pixels).
-package e.b.a.u.s;
+package com.badlogic.gdx.graphics.g2d;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class a {
+public class Batch {
     /** The lines the last finished frame (begin..end) drew. */
     public static List<String> lastFrame = Collections.emptyList();
 
@@ -19,7 +19,7 @@ public class a {
         lastFrame = Collections.unmodifiableList(new ArrayList<>(record));
     }
 
-    public void draw(m_2 region, float x, float y, float width, float height) {
+    public void draw(TextureRegion region, float x, float y, float width, float height) {
         record.add("image " + region.getName() + " " + r(x) + " " + r(y) + " " + r(width) + " " + r(height));
     }
 

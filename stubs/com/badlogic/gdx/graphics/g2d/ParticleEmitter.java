@@ -1,7 +1,7 @@
 // Stand-in for libGDX (no engine with these names exists): ParticleEmitter (name, duration, continuous flag, image names from a .p file; simulates only the emitter's timer).
-package e.b.a.u.s;
+package com.badlogic.gdx.graphics.g2d;
 
-public class g_2 {
+public class ParticleEmitter {
     public final String name;
     /** Duration in milliseconds ("- Duration -" lowMin). */
     public final float duration;
@@ -9,7 +9,7 @@ public class g_2 {
     public final java.util.List<String> imageNames;
     private float elapsed;
 
-    public g_2(String name, float duration, boolean continuous, java.util.List<String> imageNames) {
+    public ParticleEmitter(String name, float duration, boolean continuous, java.util.List<String> imageNames) {
         this.name = name;
         this.duration = duration;
         this.continuous = continuous;

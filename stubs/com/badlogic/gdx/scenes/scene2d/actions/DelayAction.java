@@ -1,12 +1,15 @@
 // Stand-in for libGDX (no engine with these names exists): DelayAction (waits, then runs its action if any).
-package e.b.a.y.a.j;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class c_2 extends e.b.a.y.a.a {
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class DelayAction extends Action {
     private final float duration;
     private float time;
-    private final e.b.a.y.a.a action;
+    private final Action action;
 
-    public c_2(float duration, e.b.a.y.a.a action) {
+    public DelayAction(float duration, Action action) {
         this.duration = duration;
         this.action = action;
     }
@@ -22,7 +25,7 @@ public class c_2 extends e.b.a.y.a.a {
     }
 
     @Override
-    public void setActor(e.b.a.y.a.b_2 actor) {
+    public void setActor(Actor actor) {
         if (action != null) action.setActor(actor);
         super.setActor(actor);
     }

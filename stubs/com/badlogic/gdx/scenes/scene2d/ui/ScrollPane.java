@@ -1,12 +1,15 @@
 // Stand-in for libGDX (no engine with these names exists): ScrollPane (vertical scrolling of one widget, drawn and touched only inside the pane).
-package e.b.a.y.a.k;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-public class j_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
-    private final e.b.a.y.a.b_2 widget;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
+    private final Actor widget;
     private float scrollY, maxY;
     private float laidOutWidth = -1, laidOutHeight = -1;
 
-    public j_2(e.b.a.y.a.b_2 widget) {
+    public ScrollPane(Actor widget) {
         this.widget = widget;
         y0(widget);
     }
@@ -14,15 +17,15 @@ public class j_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     /** layout: the widget gets at least the pane's size (a Table its pref size), scroll 0 shows its top. */
     public void g() {
         float prefW = widget.I(), prefH = widget.y();
-        if (widget instanceof o_2) {
-            prefW = ((o_2) widget).prefWidth();
-            prefH = ((o_2) widget).prefHeight();
+        if (widget instanceof Table) {
+            prefW = ((Table) widget).prefWidth();
+            prefH = ((Table) widget).prefHeight();
         }
         widget.k0(Math.max(width, prefW), Math.max(height, prefH));
         maxY = widget.y() - height;
         laidOutWidth = width;
         laidOutHeight = height;
-        if (widget instanceof o_2) ((o_2) widget).validate();
+        if (widget instanceof Table) ((Table) widget).validate();
         o1(scrollY);
     }
 
@@ -36,13 +39,13 @@ public class j_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     @Override
-    public void s(e.b.a.u.s.a batch, float parentAlpha) {
+    public void s(Batch batch, float parentAlpha) {
         if (width != laidOutWidth || height != laidOutHeight) g();
         super.s(batch, parentAlpha);
     }
 
     @Override
-    public e.b.a.y.a.b_2 hit(float x, float y, boolean touchable) {
+    public Actor hit(float x, float y, boolean touchable) {
         if (x < 0 || x >= width || y < 0 || y >= height) return null;
         return super.hit(x, y, touchable);
     }

@@ -1,19 +1,20 @@
 // Stand-in for libGDX (no engine with these names exists): Table (rows of cells; the content is centred in the table).
-package e.b.a.y.a.k;
+package com.badlogic.gdx.scenes.scene2d.ui;
 
-import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class o_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
+public class Table extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     private final List<Cell> cells = new ArrayList<>();
     private int row, column;
     private boolean dirty;
     private float laidOutWidth = -1, laidOutHeight = -1;
 
     /** add: the actor becomes a child in the next cell of the current row. */
-    public Cell V0(e.b.a.y.a.b_2 actor) {
+    public Cell V0(Actor actor) {
         y0(actor);
         Cell cell = new Cell(actor, row, column++);
         cells.add(cell);
@@ -31,7 +32,7 @@ public class o_2 extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     @Override
-    public void s(e.b.a.u.s.a batch, float parentAlpha) {
+    public void s(Batch batch, float parentAlpha) {
         validate();
         super.s(batch, parentAlpha);
     }

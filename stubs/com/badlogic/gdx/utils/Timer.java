@@ -1,22 +1,21 @@
 // Stand-in for libGDX (no engine with these names exists): Timer (one-shot tasks run by the backend's frame loop on the render thread).
-package e.b.a.z;
+package com.badlogic.gdx.utils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class r0 {
-    /** Task */
-    public abstract static class a implements Runnable {
+public class Timer {
+    public abstract static class Task implements Runnable {
         float remaining;
 
         @Override
         public abstract void run();
     }
 
-    private static final List<a> pending = new ArrayList<>();
+    private static final List<Task> pending = new ArrayList<>();
 
     /** schedule(task, delaySeconds): run() once, on the first frame at least delaySeconds later. */
-    public static a c(a task, float delaySeconds) {
+    public static Task schedule(Task task, float delaySeconds) {
         task.remaining = delaySeconds;
         synchronized (pending) {
             pending.add(task);
@@ -26,10 +25,10 @@ public class r0 {
 
     /** Advances the clock by delta seconds and runs the tasks that are due (called by the backend each frame). */
     public static void update(float delta) {
-        List<a> due = new ArrayList<>();
+        List<Task> due = new ArrayList<>();
         synchronized (pending) {
             for (int i = 0; i < pending.size(); i++) {
-                a task = pending.get(i);
+                Task task = pending.get(i);
                 task.remaining -= delta;
                 if (task.remaining <= 1e-4f) {
                     due.add(task);
@@ -37,6 +36,6 @@ public class r0 {
                 }
             }
         }
-        for (a task : due) task.run();
+        for (Task task : due) task.run();
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for libGDX (no engine with these names exists): SequenceAction (runs its actions one after another).
-package e.b.a.y.a.j;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class k_2 extends a.Parallel {
+import com.badlogic.gdx.scenes.scene2d.Action;
+
+public class SequenceAction extends Actions.Parallel {
     private int index;
 
-    public k_2(e.b.a.y.a.a... actions) {
+    public SequenceAction(Action... actions) {
         super(actions);
     }
 

@@ -1,12 +1,14 @@
 // Stand-in for libGDX (no engine with these names exists): MoveToAction (moves the actor's aligned point).
-package e.b.a.y.a.j;
+package com.badlogic.gdx.scenes.scene2d.actions;
 
-public class e_2 extends a.Temporal {
+import com.badlogic.gdx.math.Interpolation;
+
+public class MoveToAction extends Actions.Temporal {
     private final float endX, endY;
     private final int alignment;
     private float startX, startY;
 
-    public e_2(float x, float y, int alignment, float duration, e.b.a.w.e_2 interpolation) {
+    public MoveToAction(float x, float y, int alignment, float duration, Interpolation interpolation) {
         super(duration, interpolation);
         this.endX = x;
         this.endY = y;
