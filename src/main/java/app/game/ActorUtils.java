@@ -11,6 +11,7 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -55,7 +56,7 @@ public class ActorUtils {
     }
 
     //drawable
-    public static void initAnimation(d_2 image, TextureRegion region, float x, float y, int alignment, int width, int height, com.badlogic.gdx.scenes.scene2d.Group group) {
+    public static void initAnimation(d_2 image, TextureRegion region, float x, float y, int alignment, int width, int height, Group group) {
         image.k0(width, height);
         image.g0(x, y, alignment);
         setDrawable(image, wrapTexture(region));
@@ -77,7 +78,7 @@ public class ActorUtils {
         setDrawable(image, wrapTextureByName(fileName));
     }
 
-    public static void setDrawableWithSize(d_2 image, String fileName, float x, float y, int alignment, int width, int height, com.badlogic.gdx.scenes.scene2d.Group group) {
+    public static void setDrawableWithSize(d_2 image, String fileName, float x, float y, int alignment, int width, int height, Group group) {
         initAnimation(image, AssetLoader.getImage(fileName), x, y, alignment, width, height, group);
     }
 
@@ -165,7 +166,7 @@ public class ActorUtils {
         return (d_2) group.J0().get(0);
     }
 
-    public static d_2 getDrawable(com.badlogic.gdx.scenes.scene2d.Group group, int index) {
+    public static d_2 getDrawable(Group group, int index) {
         return (d_2) group.J0().get(index);
     }
 
@@ -176,8 +177,8 @@ public class ActorUtils {
     /**
      * Same cast rule as getDrawable, for a Label child.
      */
-    public static com.badlogic.gdx.scenes.scene2d.ui.Label getSecondActor(com.badlogic.gdx.scenes.scene2d.Group group) {
-        return (com.badlogic.gdx.scenes.scene2d.ui.Label) group.J0().get(1);
+    public static Label getSecondActor(Group group) {
+        return (Label) group.J0().get(1);
     }
 
     public static Label getActor(e_2 group, int index) {

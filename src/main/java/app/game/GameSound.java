@@ -8,6 +8,7 @@ import static app.game.ActorUtils.getHeightByName;
 import static app.game.ActorUtils.getWidthByName;
 import static app.game.ActorUtils.saveBoolean;
 import static app.game.ActorUtils.setDrawableInPlace;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class GameSound {
 
@@ -20,14 +21,14 @@ public class GameSound {
     public static boolean vibrateOn = getBool("vibrate", false);
     public static String language = "";
 
-    public static void toggleMusic(com.badlogic.gdx.scenes.scene2d.Group group) {
+    public static void toggleMusic(Group group) {
         // The flag is flipped and saved before the check, so true now means music should stop.
         saveBoolean("music", musicOn = !musicOn);
         if (musicOn)
             stopMusic();
         else
             playDefaultMusic();
-        com.badlogic.gdx.scenes.scene2d.Group container = group;
+        Group container = group;
         setDrawableInPlace(getDrawable(container, 1), getMusicIcon(), getHeightByName(getMusicIcon()), getWidthByName(getMusicIcon()));
     }
 

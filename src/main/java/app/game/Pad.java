@@ -2,6 +2,7 @@ package app.game;
 
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
 
@@ -17,7 +18,7 @@ public class Pad extends d_2 {
     /**
      * Starts full: setProgress(1) sets the fill width to the whole fillWidth.
      */
-    public Pad(float x, float y, int alignment, com.badlogic.gdx.scenes.scene2d.Group parent) {
+    public Pad(float x, float y, int alignment, Group parent) {
         fillRegion = AssetLoader.getImage("progress2");
         fillWidth = fillRegion.c();
         Actor back = WidgetFactory.createSizedImage("progress0", x, y, alignment, parent);

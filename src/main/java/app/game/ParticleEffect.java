@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import e.b.a.y.a.e_2;
 
 import static app.game.ActorUtils.log;
@@ -30,7 +31,7 @@ public class ParticleEffect extends Actor {
      * @param start        start emit immediately ?
      * @param parent       parent group, may be null
      */
-    public ParticleEffect(String particleFile, float x, float y, float scale, boolean looping, boolean start, com.badlogic.gdx.scenes.scene2d.Group parent) {
+    public ParticleEffect(String particleFile, float x, float y, float scale, boolean looping, boolean start, Group parent) {
         // Any exception is logged with the file name and the effect stays partly set up; if it
         // fails before the last step, no parent is attached.
         try {

@@ -6,7 +6,10 @@ import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.WidgetFactory;
 import app.match.Game;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import e.b.a.y.a.e_2;
 
 /**
@@ -23,13 +26,13 @@ public class AdPanel extends app.popup.PopupScreen {
       super("panel_Ads");
       instance = this;
 
-      com.badlogic.gdx.graphics.g2d.BitmapFont font = WidgetFactory.getLocaleFont();
+      BitmapFont font = WidgetFactory.getLocaleFont();
       e.b.a.u.b_2 color = e.b.a.u.b_2.a;
 
-      com.badlogic.gdx.scenes.scene2d.ui.Label titleLabel = WidgetFactory.createTextButton(font, "OUT OF MOVE", 1, color, 1.3f,
+      Label titleLabel = WidgetFactory.createTextButton(font, "OUT OF MOVE", 1, color, 1.3f,
             background.K(1), background.M(2), 2, background.I(), 200, stage);
 
-      com.badlogic.gdx.scenes.scene2d.ui.Label videoLabel = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Watch the video\nfor a second chance?", 1, color, 1.0f,
+      Label videoLabel = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Watch the video\nfor a second chance?", 1, color, 1.0f,
             background.K(1), background.M(1), 1, background.I(), 250, stage);
 
       e_2 ad = new e_2();
@@ -39,20 +42,20 @@ public class AdPanel extends app.popup.PopupScreen {
 
       Actor ico1 = WidgetFactory.createSizedImage("icon_Ads", button.K(8) + 20, button.M(1) + 5, 8, ad);
 
-      com.badlogic.gdx.scenes.scene2d.ui.Label videoOption = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Second", 1, color, 1.0f,
+      Label videoOption = WidgetFactory.createTextButton(WidgetFactory.getLocaleFont(), "Second", 1, color, 1.0f,
             ico1.K(16) + 5, ico1.M(1), 8, button.I() - 85, button.y(), ad);
 
       Listeners.addClickListener(ad, () -> {
          onContinue();
       });
 
-      com.badlogic.gdx.scenes.scene2d.Group group = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), "No", color, 1.0f, "btRed", width / 2 - 140, background.M(4) + 30, 4, stage);
+      Group group = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), "No", color, 1.0f, "btRed", width / 2 - 140, background.M(4) + 30, 4, stage);
       WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(group), LanguageManager.getString("NO"), false);
       Listeners.addClickListener(group, () -> {
          onDecline();
       });
 
-      com.badlogic.gdx.scenes.scene2d.Group ignoreGroup = WidgetFactory.createLabelPair("btRedCircle", "icon_Quit", background.K(16), background.M(2), 7, 0, stage);
+      Group ignoreGroup = WidgetFactory.createLabelPair("btRedCircle", "icon_Quit", background.K(16), background.M(2), 7, 0, stage);
       Listeners.addClickListener(ignoreGroup, () -> {
          onQuit();
       });

@@ -5,6 +5,7 @@ import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.MoveToAction;
@@ -91,7 +92,7 @@ public class ConnectPuzzlePopup extends PopupScreen
 		        background.M(2) + 10, 4, background.I() - 15, 100, stage), LanguageManager.getString("HOW TO PLAY"),
 		        false);
 		
-		com.badlogic.gdx.scenes.scene2d.Group closeButton = WidgetFactory.createAutoCenteredSprite("CLOSE", b_2.a, 1, "btGreen", width / 2,
+		Group closeButton = WidgetFactory.createAutoCenteredSprite("CLOSE", b_2.a, 1, "btGreen", width / 2,
 		        background.M(4) - 10, 2, stage);
 		
 		Listeners.addClickListener(closeButton, () ->

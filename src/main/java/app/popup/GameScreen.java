@@ -27,7 +27,7 @@ public class GameScreen extends PopupScreen {
 
    public static GameScreen instance;
 
-   public com.badlogic.gdx.scenes.scene2d.ui.Label levelLabel;
+   public Label levelLabel;
    public e_2 swapLabel;
    public e_2 hintLabel;
 

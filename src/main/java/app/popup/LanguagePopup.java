@@ -7,6 +7,7 @@ import app.game.Listeners;
 import app.game.WidgetFactory;
 import e.b.a.u.b_2;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import e.b.a.y.a.k.d_2;
 
@@ -14,7 +15,7 @@ public class LanguagePopup extends PopupScreen {
 
    public static LanguagePopup instance;
 
-   public com.badlogic.gdx.scenes.scene2d.ui.Label languageLabel;
+   public Label languageLabel;
    public d_2 selectedFlag;
 
    public LanguagePopup() {

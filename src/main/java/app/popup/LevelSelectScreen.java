@@ -6,6 +6,7 @@ import app.game.WidgetFactory;
 import app.level.LevelButton;
 import app.match.LevelLoader;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.level.GameApp;
@@ -20,7 +21,7 @@ public class LevelSelectScreen extends PopupScreen {
    public LevelButton[] levelButtons = new LevelButton[LevelLoader.levelCount()];
 
    public ScrollPane scrollPane;
-   public com.badlogic.gdx.scenes.scene2d.ui.Label starsLabel;
+   public Label starsLabel;
 
    public static int starsEarned;
 

@@ -13,6 +13,7 @@ import e.b.a.y.a.k.d_2;
 import game.level.GameApp;
 import game.level.LevelManager;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 
 public class MainMenuScreen extends PopupScreen {
 
@@ -32,7 +33,7 @@ public class MainMenuScreen extends PopupScreen {
       String title = LanguageManager.getString("PLAY");
       b_2 color = b_2.a;
 
-      com.badlogic.gdx.scenes.scene2d.Group playButton = WidgetFactory.createAutoCenteredSprite(title, color, 1f, "btGreen", width / 2, 310, 1, stage);
+      Group playButton = WidgetFactory.createAutoCenteredSprite(title, color, 1f, "btGreen", width / 2, 310, 1, stage);
 
       LanguageManager.addListener("PLAY", () -> {
          WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(playButton), LanguageManager.getString("PLAY"), false);
@@ -45,7 +46,7 @@ public class MainMenuScreen extends PopupScreen {
       });
       Shake.scaleBetween(playButton, 1f, 1.2f, 1);
 
-      com.badlogic.gdx.scenes.scene2d.Group levelButton = WidgetFactory.createAutoCenteredSprite(LanguageManager.getString("LEVEL"), color, 1f, "btBlue", width / 2, playButton.M(4) - 25, 2, stage);
+      Group levelButton = WidgetFactory.createAutoCenteredSprite(LanguageManager.getString("LEVEL"), color, 1f, "btBlue", width / 2, playButton.M(4) - 25, 2, stage);
       LanguageManager.addListener("LEVEL", () -> {
          WidgetFactory.setTextWithFlag(ActorUtils.getSecondActor(levelButton), LanguageManager.getString("LEVEL"), false);
       });

@@ -7,7 +7,9 @@ import app.game.LanguageManager;
 import app.game.Listeners;
 import app.game.WidgetFactory;
 import app.match.Game;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import e.b.a.y.a.e_2;
 import game.level.GameApp;
 import game.level.LevelManager;
@@ -23,24 +25,24 @@ public class PauseScreen extends PopupScreen {
       super("bgGame");
       instance = this;
 
-      com.badlogic.gdx.graphics.g2d.BitmapFont font = WidgetFactory.getLocaleFont();
+      BitmapFont font = WidgetFactory.getLocaleFont();
       String pausingText = LanguageManager.getString("PAUSING");
       e.b.a.u.b_2 color = e.b.a.u.b_2.a;
 
       WidgetFactory.createTextButton(font, pausingText, 2, color, 1.2f,
             width / 2, height - 115, 2, 500, 130, stage);
 
-      com.badlogic.gdx.scenes.scene2d.Group resumeGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESUME"), color, 1.0f, "btBlue", width / 2, height / 2 + 80, 1, stage);
+      Group resumeGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESUME"), color, 1.0f, "btBlue", width / 2, height / 2 + 80, 1, stage);
       Listeners.addClickListener(resumeGroup, () -> {
          onResume();
       });
 
-      com.badlogic.gdx.scenes.scene2d.Group restartGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESTART"), color, 1.0f, "btGreen", width / 2, resumeGroup.M(4) - 15, 2, stage);
+      Group restartGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("RESTART"), color, 1.0f, "btGreen", width / 2, resumeGroup.M(4) - 15, 2, stage);
       Listeners.addClickListener(restartGroup, () -> {
          onRestart();
       });
 
-      com.badlogic.gdx.scenes.scene2d.Group howToPlayGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("HOW TO PLAY"), color, 1.0f, "btBlue", width / 2, restartGroup.M(4) - 15, 2, stage);
+      Group howToPlayGroup = WidgetFactory.createImageWithLabel(WidgetFactory.getLocaleFont(), LanguageManager.getString("HOW TO PLAY"), color, 1.0f, "btBlue", width / 2, restartGroup.M(4) - 15, 2, stage);
       Listeners.addClickListener(howToPlayGroup, () -> {
          GameApp.openShopScreen();
       });
@@ -55,7 +57,7 @@ public class PauseScreen extends PopupScreen {
          GameSound.toggleSound(musicButton);
       });
 
-      com.badlogic.gdx.scenes.scene2d.Group audioButton = WidgetFactory.createUniformLabelPair("btRedCircle", GameSound.getMusicIcon(), restartGroup.K(1) + 160 - 9,
+      Group audioButton = WidgetFactory.createUniformLabelPair("btRedCircle", GameSound.getMusicIcon(), restartGroup.K(1) + 160 - 9,
             musicButton.M(1) + 5, 1, 9, 4, stage);
 
       Listeners.addClickListener(audioButton, () -> {

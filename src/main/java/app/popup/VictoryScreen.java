@@ -13,6 +13,7 @@ import game.effects.JsonFiles;
 import e.b.a.u.b_2;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import e.b.a.y.a.e_2;
 import e.b.a.y.a.k.d_2;
@@ -30,8 +31,8 @@ public class VictoryScreen extends PopupScreen {
    public boolean victory = false;
 
    public d_2 titleLabel;
-   public com.badlogic.gdx.scenes.scene2d.Group nextLevelButton;
-   public com.badlogic.gdx.scenes.scene2d.Group replayButton;
+   public Group nextLevelButton;
+   public Group replayButton;
    public d_2 starBox;
 
    public VictoryScreen() {
@@ -191,11 +192,11 @@ public class VictoryScreen extends PopupScreen {
       return screen.titleLabel;
    }
 
-   public static com.badlogic.gdx.scenes.scene2d.Group getReplayButton(VictoryScreen screen) {
+   public static Group getReplayButton(VictoryScreen screen) {
       return screen.replayButton;
    }
 
-   public static com.badlogic.gdx.scenes.scene2d.Group getNextButton(VictoryScreen screen) {
+   public static Group getNextButton(VictoryScreen screen) {
       return screen.nextLevelButton;
    }
 

@@ -2,7 +2,10 @@ package e.core;
 
 import app.game.AssetLoader;
 
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.backends.desktop.DesktopApplication;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -11,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
  * Starts MainGame through the desktop backend from assets/, with a fresh preferences folder, and drives it with the
@@ -81,13 +83,13 @@ public class GameDriver {
 
     /** Taps the centre of an actor, in stage coordinates. */
     public void tap(Actor actor) {
-        com.badlogic.gdx.math.Vector2 v = actor.S(new com.badlogic.gdx.math.Vector2(actor.I() / 2, actor.y() / 2));
+        Vector2 v = actor.S(new Vector2(actor.I() / 2, actor.y() / 2));
         app.command("tap " + v.x + " " + v.y);
     }
 
     /** How many times the named sound (as GameSound.playSound names it) has played. */
     public int soundPlays(String name) {
         String path = AssetLoader.soundInfos.get(name).value;
-        return AssetLoader.manager.s(path, com.badlogic.gdx.audio.Sound.class).getPlayCount();
+        return AssetLoader.manager.s(path, Sound.class).getPlayCount();
     }
 }
