@@ -17,16 +17,16 @@ public class Shake {
      */
     public static void fadeInThen(Actor actor, float duration, Action action) {
         if (action == null)
-            actor.k(Actions.fadeIn(duration, Interpolation.fade));
+            actor.addAction(Actions.fadeIn(duration, Interpolation.fade));
         else
-            actor.k(new SequenceAction(Actions.fadeIn(duration, Interpolation.fade), action));
+            actor.addAction(new SequenceAction(Actions.fadeIn(duration, Interpolation.fade), action));
     }
 
     public static void fadeOutThen(Actor actor, float duration, Action action) {
         if (action == null)
-            actor.k(Actions.fadeOut(duration, Interpolation.fade));
+            actor.addAction(Actions.fadeOut(duration, Interpolation.fade));
         else
-            actor.k(new SequenceAction(Actions.fadeOut(duration, Interpolation.fade), action));
+            actor.addAction(new SequenceAction(Actions.fadeOut(duration, Interpolation.fade), action));
     }
 
     /**
@@ -34,12 +34,12 @@ public class Shake {
      */
     public static void fadeBetween(Actor actor, float alphaStart, float alphaEnd, float duration) {
         actor.d0(1);
-        actor.k(Actions.forever(new SequenceAction(Actions.rotateTo(alphaStart, duration), Actions.rotateTo(alphaEnd, duration))));
+        actor.addAction(Actions.forever(new SequenceAction(Actions.rotateTo(alphaStart, duration), Actions.rotateTo(alphaEnd, duration))));
     }
 
     public static void scaleBetween(Actor actor, float scaleStart, float scaleEnd, float duration) {
         actor.d0(1);
-        actor.k(Actions.forever(new SequenceAction(Actions.scaleTo(scaleStart, scaleStart, duration), Actions.scaleTo(scaleEnd, scaleEnd, duration))));
+        actor.addAction(Actions.forever(new SequenceAction(Actions.scaleTo(scaleStart, scaleStart, duration), Actions.scaleTo(scaleEnd, scaleEnd, duration))));
     }
 
     /**
@@ -48,7 +48,7 @@ public class Shake {
      */
     public static void repeatSequence(int times, Actor actor, float alpha, float alphaEnd, float duration) {
         actor.d0(1);
-        actor.k(new SequenceAction(Actions.repeat(times, Actions.sequence(Actions.rotateTo(alpha, duration), Actions.rotateTo(alphaEnd, duration * 2), Actions.rotateTo(0, duration)))));
+        actor.addAction(new SequenceAction(Actions.repeat(times, Actions.sequence(Actions.rotateTo(alpha, duration), Actions.rotateTo(alphaEnd, duration * 2), Actions.rotateTo(0, duration)))));
     }
 
 
@@ -72,8 +72,8 @@ public class Shake {
     public static void moveToWithRepeat(Actor actor, float x, float y, int repeat, float duration, Interpolation interpolation, Action action) {
         actor.d0(repeat);
         if (action == null)
-            actor.k(Actions.scaleTo(x, y, duration, interpolation));
+            actor.addAction(Actions.scaleTo(x, y, duration, interpolation));
         else
-            actor.k(new SequenceAction(Actions.scaleTo(x, y, duration, interpolation), action));
+            actor.addAction(new SequenceAction(Actions.scaleTo(x, y, duration, interpolation), action));
     }
 }

@@ -170,7 +170,7 @@ public class Board {
             GameScreen.effectGroup.o();
             // Retries on the next short delay instead of looping directly, so each attempt runs
             // after a frame; with no possible pair this keeps retrying.
-            GameScreen.effectGroup.k(Actions.delay(0.02f, Actions.run(() -> retryShuffle())));
+            GameScreen.effectGroup.addAction(Actions.delay(0.02f, Actions.run(() -> retryShuffle())));
         } else {
             AdPanel.outOfMove = false;
             Game.instance.refreshTiles();

@@ -86,7 +86,7 @@ public class Game {
                 if (!ids.q(id, false)) ids.b(id);
                 if (ids.c >= 2) {
                     // The one second delay lets the field settle before counting selectable tiles.
-                    GameScreen.hudGroup.k(Actions.delay(1.0f, Actions.run(() -> checkDeadlock())));
+                    GameScreen.hudGroup.addAction(Actions.delay(1.0f, Actions.run(() -> checkDeadlock())));
                     return;
                 }
             }
@@ -142,7 +142,7 @@ public class Game {
             Board.instance.shuffleValues();
 
             GameScreen.effectGroup.o();
-            GameScreen.effectGroup.k(Actions.delay(0.02f, Actions.run(() -> retryCheck())));
+            GameScreen.effectGroup.addAction(Actions.delay(0.02f, Actions.run(() -> retryCheck())));
         }
     }
 
@@ -170,7 +170,7 @@ public class Game {
         GameScreen.hudGroup.o();
         float waitTime = 1.5f;
         // Input stays blocked for 1.5 seconds after the level starts.
-        GameScreen.hudGroup.k(Actions.delay(waitTime, Actions.run(() -> inputEnabled = true)));
+        GameScreen.hudGroup.addAction(Actions.delay(waitTime, Actions.run(() -> inputEnabled = true)));
     }
 
     public void showLoseDialog() {
@@ -190,7 +190,7 @@ public class Game {
         WidgetFactory.createTextButtonAt("OUT OF MOVE", b_2.a, 2f, 0, 0, 12, dialog.I(), dialog.y(), dialog);
 
         GameSound.playSound("sfx_lose");
-        dialog.k(Actions.sequence(
+        dialog.addAction(Actions.sequence(
             Actions.fadeOut(0),
             Actions.parallel(Actions.scaleTo(1.0f, 1.0f, 0.3f), Actions.fadeIn(0.3f)),
             new Action() {
@@ -229,7 +229,7 @@ public class Game {
                     btn.d0(1);
                     WidgetFactory.createTextButtonAt("OUT OF MOVE", b_2.a, 2f, 0, 0, 12, btn.I(), btn.y(), btn);
 
-                    btn.k(Actions.sequence(
+                    btn.addAction(Actions.sequence(
                         Actions.parallel(Actions.scaleTo(2, 2, 0.8f), Actions.fadeOut(0.8f)),
                         Actions.run(() -> showRewardAd(dialog, btn))));
                     // Returning true makes this action run a single time.
@@ -296,7 +296,7 @@ public class Game {
     public void startTimer() {
         timeLeft = maxTime;
         LevelMap.root.o();
-        LevelMap.root.k(new Action() {
+        LevelMap.root.addAction(new Action() {
             @Override
             public boolean a(float delta) {
 

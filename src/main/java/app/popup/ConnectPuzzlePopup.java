@@ -227,7 +227,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 if (getScore(ConnectPuzzlePopup.this) < 3) advanceStep(ConnectPuzzlePopup.this);
                 else
 				{
-					ConnectPuzzlePopup.this.k(Actions.delay(0.2f, new Action()
+					ConnectPuzzlePopup.this.addAction(Actions.delay(0.2f, new Action()
                     {
                         @Override
                         public boolean a(float delta)
@@ -284,7 +284,7 @@ public class ConnectPuzzlePopup extends PopupScreen
 		
         // Only first's callback advances the sequence and removes the group, so a pair advances
         // once, not twice.
-        first.k(new SequenceAction(toLeft, toMidL, Actions.scaleTo(0, 0, 0.1f), new Action()
+        first.addAction(new SequenceAction(toLeft, toMidL, Actions.scaleTo(0, 0, 0.1f), new Action()
         {
             @Override
             public boolean a(float delta)
@@ -292,7 +292,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 if (getScore(ConnectPuzzlePopup.this) < 3) advanceStep(ConnectPuzzlePopup.this);
                 else
 				{
-					ConnectPuzzlePopup.this.k(Actions.delay(0.2f, new Action()
+					ConnectPuzzlePopup.this.addAction(Actions.delay(0.2f, new Action()
                     {
                         @Override
                         public boolean a(float delta)
@@ -306,7 +306,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return first.W();
             }
         }));
-        second.k(new SequenceAction(toRight, toMidR, Actions.scaleTo(0, 0, 0.1f), new Action()
+        second.addAction(new SequenceAction(toRight, toMidR, Actions.scaleTo(0, 0, 0.1f), new Action()
         {
             @Override
             public boolean a(float delta)
@@ -316,7 +316,7 @@ public class ConnectPuzzlePopup extends PopupScreen
         }));
 		
 		// destroy at merge
-        first.k(Actions.delay(0.51f, new Action()
+        first.addAction(Actions.delay(0.51f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -360,7 +360,7 @@ public class ConnectPuzzlePopup extends PopupScreen
         stage.y0(group);
 		
 		// merge motion
-        first.k(new SequenceAction(toLeft, toMidL, moveLeft, new Action()
+        first.addAction(new SequenceAction(toLeft, toMidL, moveLeft, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -368,7 +368,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 if (getScore(ConnectPuzzlePopup.this) < 3) advanceStep(ConnectPuzzlePopup.this);
                 else
 				{
-					ConnectPuzzlePopup.this.k(Actions.delay(0.2f, new Action()
+					ConnectPuzzlePopup.this.addAction(Actions.delay(0.2f, new Action()
                     {
                         @Override
                         public boolean a(float delta)
@@ -382,7 +382,7 @@ public class ConnectPuzzlePopup extends PopupScreen
                 return group.W();
             }
         }));
-        second.k(new SequenceAction(toRight, toMidR, moveRight, new Action()
+        second.addAction(new SequenceAction(toRight, toMidR, moveRight, new Action()
         {
             @Override
             public boolean a(float arg0)
@@ -393,7 +393,7 @@ public class ConnectPuzzlePopup extends PopupScreen
         }));
 		
 		// destroy effect between the pair
-        first.k(Actions.delay(0.4f, new Action()
+        first.addAction(Actions.delay(0.4f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -432,8 +432,8 @@ public class ConnectPuzzlePopup extends PopupScreen
         first.x0();
         second.x0();
 		
-        first.k(new SequenceAction(toLeft, toMidL));
-        second.k(new SequenceAction(toRight, toMidR));
+        first.addAction(new SequenceAction(toLeft, toMidL));
+        second.addAction(new SequenceAction(toRight, toMidR));
 		
 		final e_2 group = new e_2();
         group.m0(Touchable.disabled);
@@ -442,7 +442,7 @@ public class ConnectPuzzlePopup extends PopupScreen
         stage.y0(group);
 		
         // The burst is timed to land when the pull-apart ends; the swap starts 0.1 s after it.
-        first.k(Actions.sequence(Actions.delay(duration + 0.1f, new Action()
+        first.addAction(Actions.sequence(Actions.delay(duration + 0.1f, new Action()
         {
             @Override
             public boolean a(float delta)
@@ -535,7 +535,7 @@ public class ConnectPuzzlePopup extends PopupScreen
 			resolveMatch(from, to);
 		}))));
 		
-		hand.k(seq);
+		hand.addAction(seq);
     }
 	
 	public final void advanceSequence()

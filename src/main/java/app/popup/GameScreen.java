@@ -136,7 +136,7 @@ public class GameScreen extends PopupScreen {
       ActorUtils.setHeightValue(r2, sc);
 
       r1.flyTo(a, () -> a.destroyAnimated());
-      r1.k(Actions.delay(0.4f, new Action() {
+      r1.addAction(Actions.delay(0.4f, new Action() {
          @Override
          public boolean a(float delta) {
             GameSound.playSound("sfx_rocketlaunch");
@@ -165,7 +165,7 @@ public class GameScreen extends PopupScreen {
       Label lvl = WidgetFactory.createTextButtonAt(LanguageManager.getString("LEVEL") + " " + level, b_2.a, 1.5f,
             0, effect.M(1), 16, 300, 120, uiGroup);
 
-      lvl.k(Actions.sequence(Actions.moveToAligned(screenWidth / 2, lvl.M(1), 1, 0.5f), Actions.delay(0.9f), Actions.fadeOut(0.2f), new Action() {
+      lvl.addAction(Actions.sequence(Actions.moveToAligned(screenWidth / 2, lvl.M(1), 1, 0.5f), Actions.delay(0.9f), Actions.fadeOut(0.2f), new Action() {
          @Override
          public boolean a(float delta) {
             GameSound.playSound("sfx_laseroff");

@@ -35,7 +35,7 @@ public class SwapAnimation extends Action
 		// scale.
 		float intens = 1 - (1 / group.L()) - 0.3f;
 		
-		group.k
+		group.addAction
 		(
 			Actions.sequence
 			(

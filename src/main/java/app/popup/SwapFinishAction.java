@@ -25,7 +25,7 @@ public class SwapFinishAction extends Action
 		}
 		else
 		{
-			swap.popup.k(Actions.delay(0.2f, new AdvanceStepAction(this)));
+			swap.popup.addAction(Actions.delay(0.2f, new AdvanceStepAction(this)));
 		}
 		
 		return swap.group.W();

@@ -27,7 +27,7 @@ public class JsonFiles {
     }
 
     public static void addDelayAction(Actor actor, float delay, Action action) {
-        actor.k(Actions.delay(delay, action));
+        actor.addAction(Actions.delay(delay, action));
     }
 
     //json

@@ -31,7 +31,7 @@ public class ParticleEffects {
     public static void startEffects(Actor parent, e_2 group) {
         // Assigns the static group before use, so the callbacks below add to this group.
         group.y0(effectGroup = new e_2());
-        effectGroup.k(new Action() {
+        effectGroup.addAction(new Action() {
             // Starts at 0, so the first call launches at once; later gaps are drawn from 0.3 to
             // 1.3.
             public float delay = 0;
@@ -54,7 +54,7 @@ public class ParticleEffects {
                         ParticleEffect dot = new ParticleEffect(dotFirework, startX, startY, scale, false, true, getEffectGroup());
                         float endX = parent.K(1) + randomFloat(-400, 400);
                         float endY = parent.M(1) + randomFloat(-50, 50);
-                        dot.k(Actions.sequence(Actions.moveTo(endX, endY, randomFloat(1f, 1.5f)), Actions.run(() -> {
+                        dot.addAction(Actions.sequence(Actions.moveTo(endX, endY, randomFloat(1f, 1.5f)), Actions.run(() -> {
                             // Runs when the move ends: a fireworks1–4 effect at the end point,
                             // then one of six firework sounds.
                             new ParticleEffect("fireworks" + randomInt(1, 4), endX, endY, 1f, false, true, getEffectGroup());

@@ -35,7 +35,7 @@ public class MergeAnimation extends Action {
             final float n2 = 1.0f - 1.0f / this.actor.L() - 0.3f;
             final DelayAction delay = Actions.delay(0.05f, new MergeEnableAnimation(this));
             final Interpolation interpolation = Interpolation.smooth;
-            this.actor.k(Actions.sequence(delay, Actions.parallel(Actions.moveTo(0.0f, 0.0f, n2, interpolation), Actions.scaleTo(1.0f, 1.0f, n2, interpolation)), Actions.moveTo(0.0f, -TileActor.HEIGHT, 0.5f, interpolation), new MergeWaitAnimation(this)));
+            this.actor.addAction(Actions.sequence(delay, Actions.parallel(Actions.moveTo(0.0f, 0.0f, n2, interpolation), Actions.scaleTo(1.0f, 1.0f, n2, interpolation)), Actions.moveTo(0.0f, -TileActor.HEIGHT, 0.5f, interpolation), new MergeWaitAnimation(this)));
             return true;
 		}
 	}

@@ -48,7 +48,7 @@ public class MergeController {
     public final void registerTouchListener() {
         // Per-frame hook: the combo stays alive while cooldown is positive and resets to 1 once it
         // runs out.
-        GameScreen.instance.k(new Action() {
+        GameScreen.instance.addAction(new Action() {
 				@Override
 				public boolean a(final float n) {
 					if (!Game.playing) {
@@ -223,20 +223,20 @@ public class MergeController {
         tileActor2.m0(disabled);
         // Each sequence ends by removing its actor, once the move-out, move-in and 0.1 s pause
         // have finished.
-        tileActor.k(new SequenceAction(moveOut, moveIn, Actions.scaleTo(0.0f, 0.0f, 0.1f), new Action() {
+        tileActor.addAction(new SequenceAction(moveOut, moveIn, Actions.scaleTo(0.0f, 0.0f, 0.1f), new Action() {
 				@Override
 				public boolean a(final float delta) {
 					return tileActor.W();
 				}
 			}));
-        tileActor2.k(new SequenceAction(moveOut2, moveIn2, Actions.scaleTo(0.0f, 0.0f, 0.1f), new Action() {
+        tileActor2.addAction(new SequenceAction(moveOut2, moveIn2, Actions.scaleTo(0.0f, 0.0f, 0.1f), new Action() {
 				@Override
 				public boolean a(final float delta) {
 					return tileActor2.W();
 				}
 			}));
         // The 0.51 s delay just exceeds 0.3 + 0.2 s, so the burst follows the collision.
-        tileActor.k(Actions.delay(0.51f, new Action() {
+        tileActor.addAction(Actions.delay(0.51f, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					new ParticleEffect("destroy1", tileActor.K(1), tileActor.M(1), 1.0f, false, true, LevelMap.root);
@@ -271,14 +271,14 @@ public class MergeController {
         final Touchable disabled = Touchable.disabled;
         tileActor.m0(disabled);
         tileActor2.m0(disabled);
-        tileActor.k(new SequenceAction(moveOut, moveIn, flyOff, new Action() {
+        tileActor.addAction(new SequenceAction(moveOut, moveIn, flyOff, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					tileActor.W();
 					return true;
 				}
 			}));
-        tileActor2.k(new SequenceAction(moveOut2, moveIn2, flyOff2, new Action() {
+        tileActor2.addAction(new SequenceAction(moveOut2, moveIn2, flyOff2, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					tileActor2.W();
@@ -286,7 +286,7 @@ public class MergeController {
 				}
 			}));
         // The burst at 0.4 s falls during the fly-off, at the midpoint of the two tiles.
-        tileActor.k(Actions.delay(0.4f, new Action() {
+        tileActor.addAction(Actions.delay(0.4f, new Action() {
 				@Override
 				public boolean a(final float delta) {
 					new ParticleEffect("destroy1", (tileActor.K(1) + tileActor2.K(1)) / 2.0f, (tileActor.M(1) + tileActor2.M(1)) / 2.0f, 1.0f, false, true, LevelMap.root);
@@ -325,8 +325,8 @@ public class MergeController {
         LevelMap.root.y0(tileActor2);
         tileActor.x0();
         tileActor2.x0();
-        tileActor.k(new SequenceAction(moveOut, moveIn));
-        tileActor2.k(new SequenceAction(moveOut2, moveIn2));
+        tileActor.addAction(new SequenceAction(moveOut, moveIn));
+        tileActor2.addAction(new SequenceAction(moveOut2, moveIn2));
         // This empty carrier, two tiles wide, later takes both tiles and flies them off as one
         // unit.
         final e.b.a.y.a.e_2 actor = new e.b.a.y.a.e_2();
@@ -334,7 +334,7 @@ public class MergeController {
         actor.k0(TileActor.WIDTH * 2, TileActor.HEIGHT);
         actor.j0(LevelMap.root.E(), LevelMap.root.F());
         GameScreen.hudGroup.y0(actor);
-        tileActor.k(Actions.sequence(Actions.delay(n7 + 0.1f, new Action() {
+        tileActor.addAction(Actions.sequence(Actions.delay(n7 + 0.1f, new Action() {
 					@Override
 					public boolean a(final float delta) {
 						final float n = (ActorUtils.getScaleX(tileActor) + ActorUtils.getScaleX(tileActor2)) / 2.0f;

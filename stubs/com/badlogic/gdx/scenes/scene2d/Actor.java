@@ -47,14 +47,9 @@ public class Actor {
     public void s(Batch batch, float parentAlpha) {
     }
 
-    /** addAction */
-    public void k(Action action) {
+    public void addAction(Action action) {
         action.setActor(this);
         actions.add(action);
-    }
-
-    public void addAction(Action action) {
-        k(action);
     }
 
     /** addListener */
