@@ -6,11 +6,9 @@ public interface Application {
         Android, Desktop, WebGL
     }
 
-    /** getPreferences */
-    Preferences m(String name);
+    Preferences getPreferences(String name);
 
-    /** exit */
-    void e();
+    void exit();
 
     ApplicationType getType();
 

@@ -6,6 +6,5 @@ public interface Graphics {
 
     int getHeight();
 
-    /** getDeltaTime */
-    float d();
+    float getDeltaTime();
 }

@@ -2,12 +2,9 @@
 package com.badlogic.gdx;
 
 public interface Input {
-    /** setCatchBackKey */
-    void a(boolean catchBack);
+    void setCatchBackKey(boolean catchBack);
 
-    /** setInputProcessor */
-    void b(InputProcessor processor);
+    void setInputProcessor(InputProcessor processor);
 
-    /** isKeyJustPressed */
-    boolean f(int key);
+    boolean isKeyJustPressed(int key);
 }

@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Random;
 
 public class ActorUtils {
-    public static Preferences prefs = Gdx.app.m("save");
+    public static Preferences prefs = Gdx.app.getPreferences("save");
     public static float scale = 1;
     public static Random random = new Random();
 
@@ -32,7 +32,7 @@ public class ActorUtils {
      * System.exit ends the process, so nothing after this call runs.
      */
     public static void exitGame() {
-        Gdx.app.e();
+        Gdx.app.exit();
         System.exit(0);
     }
 
@@ -95,7 +95,7 @@ public class ActorUtils {
     }
 
     public static void setLinearRegion(TextureRegion texture) {
-        GLTexture region = texture.f();
+        GLTexture region = texture.getTexture();
         Texture.TextureFilter filter = Texture.TextureFilter.Linear;
         region.x(filter, filter);
     }
@@ -148,7 +148,7 @@ public class ActorUtils {
     }
 
     public static float getScale() {
-        return scale * Gdx.graphics.d();
+        return scale * Gdx.graphics.getDeltaTime();
     }
 
     public static int getWidth(TextureRegion region) {
@@ -266,7 +266,7 @@ public class ActorUtils {
         // Loads "fonts/<name>.fnt" with its matching "fonts/<name>.png", then sets Linear
         // filtering on the font region.
         BitmapFont font = new BitmapFont(getFile("fonts/" + fileName + ".fnt"), loadTexture(getFile("fonts/" + fileName + ".png")), false);
-        setLinearRegion(font.n());
+        setLinearRegion(font.getRegion());
         return font;
     }
 

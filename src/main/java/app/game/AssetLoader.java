@@ -254,7 +254,7 @@ public class AssetLoader
 			// The name must be registered, otherwise the map lookup returns null and accessing
 			// value throws.
 			final Music music = manager.s(musicInfos.get(nameMusic).value, Music.class);
-			music.g(true);
+			music.setLooping(true);
 			music.play();
 			music.setVolume(volume);
 		} else
@@ -270,7 +270,7 @@ public class AssetLoader
 	 */
 	public static void playSound(String nameSound, float volume) {
 		if (!ActorUtils.isWebGL())
-			manager.s(soundInfos.get(nameSound).value, Sound.class).l(volume);
+			manager.s(soundInfos.get(nameSound).value, Sound.class).play(volume);
 		else
 			H5.playSound_H5(soundInfos.get(nameSound).value);
 	}
@@ -299,7 +299,7 @@ public class AssetLoader
 		if (pendingCallback == null) return;
 		// The callback is cleared only after it runs, so if it throws, it will be tried again on
 		// the next update.
-		if (manager.f0()) {
+		if (manager.update()) {
 			pendingCallback.run();
 			pendingCallback = null;
 		}

@@ -145,7 +145,7 @@ public class LanguageManager {
 	public final void loadStrings() {
 		try {
 			JsonReader json = new JsonReader();
-			e.b.a.z.q root = json.q(ActorUtils.getFile("data/language.txt").r());
+			e.b.a.z.q root = json.parse(ActorUtils.getFile("data/language.txt").readString());
 
 			// The locale codes are read as one "-"-separated string, and each code is used both as
 			// a column name and as part of the string keys.

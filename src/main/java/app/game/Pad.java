@@ -38,7 +38,7 @@ public class Pad extends d_2 {
         if (progress < 0) progress = 0;
         this.progress = progress;
         float distance = progress * fillWidth;
-        fillRegion.p((int) distance);
+        fillRegion.setRegionWidth((int) distance);
         o0(distance);
     }
 

@@ -39,7 +39,7 @@ public class ParticleEffect extends Actor {
             this.y = y;
             this.looping = looping;
             this.playing = start;
-            emitter.o(AssetLoader.getParticleEffect(particleFile), particleAtlas);
+            emitter.load(AssetLoader.getParticleEffect(particleFile), particleAtlas);
             setScaleAll(scale);
             f0(x, y);
             setPosition(x, y);
@@ -60,7 +60,7 @@ public class ParticleEffect extends Actor {
         // Applies to every emitter, indices 0 to c - 1.
         for (int i = 0; i < emitter.i().c; i++) {
             ParticleEmitter particleEmitter = emitter.i().get(i);
-            particleEmitter.y(scale);
+            particleEmitter.scaleSize(scale);
         }
     }
 
@@ -70,13 +70,13 @@ public class ParticleEffect extends Actor {
     public void setScaleRange(float scale) {
         for (int i = 0; i < emitter.i().c; i++) {
             ParticleEmitter particleEmitter = emitter.i().get(i);
-            particleEmitter.z(scale, 1f);
+            particleEmitter.scaleSize(scale, 1f);
         }
     }
 
     public void start() {
         playing = true;
-        emitter.Q();
+        emitter.reset();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ParticleEffect extends Actor {
         // While stopped, neither super.j nor the emitter update runs.
         if (!playing) return;
         super.j(delta);
-        emitter.V(delta);
+        emitter.update(delta);
         setPosition(J(), L());
         // A one-shot effect finishes once emitter.j() is true; a looping one calls U() at that
         // point instead.
@@ -92,14 +92,14 @@ public class ParticleEffect extends Actor {
             finish();
         }
         if (looping && emitter.j()) {
-            emitter.U();
+            emitter.start();
         }
     }
 
     @Override
     public void s(Batch batch, float parentAlpha) {
         if (playing)
-            emitter.h(batch);
+            emitter.draw(batch);
     }
 
     public void finish() {
@@ -109,6 +109,6 @@ public class ParticleEffect extends Actor {
     }
 
     public void setPosition(float x, float y) {
-        emitter.T(x, y);
+        emitter.setPosition(x, y);
     }
 }

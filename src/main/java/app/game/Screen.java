@@ -21,7 +21,7 @@ public class Screen {
     }
 
     public static void setStageColor() {
-        stage.N(ActorUtils.getScale());
+        stage.act(ActorUtils.getScale());
     }
 
     public static e_2 layerBack = new e_2(), layerMid = new e_2(), layerFront = new e_2();
@@ -31,11 +31,11 @@ public class Screen {
     }
 
     public static void act() {
-        stage.W();
+        stage.draw();
     }
 
     public static void resizeStage(int width, int height) {
-        stage.d0().n(width, height);
+        stage.getViewport().update(width, height);
     }
 
     public final void createStage() {
@@ -45,8 +45,8 @@ public class Screen {
         stage.O(layerBack);
         stage.O(layerMid);
         stage.O(layerFront);
-        Gdx.input.b(stage);
-        Gdx.input.a(true);
+        Gdx.input.setInputProcessor(stage);
+        Gdx.input.setCatchBackKey(true);
     }
 
     public final void computeScale() {

@@ -43,7 +43,7 @@ public class WidgetFactory {
 		// and from any tint applied to the Image that shows it.
 		Pixmap pixmap = new Pixmap(w, h, Pixmap.Format.RGBA8888);
 		pixmap.setColor(Color.a);
-		pixmap.n(0, 0, w, h);
+		pixmap.fillRectangle(0, 0, w, h);
 		Texture texture = new Texture(pixmap);
 		// The pixels are uploaded to the texture when it is constructed, so the pixmap can be
 		// disposed before the region is returned. The texture itself is left for the caller to

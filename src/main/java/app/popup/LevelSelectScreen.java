@@ -52,7 +52,7 @@ public class LevelSelectScreen extends PopupScreen {
          levelButtonsGroup.V0(levelButtons[i]).h(5);
       }
 
-      scrollPane.g();
+      scrollPane.layout();
 
       starsLabel = WidgetFactory.createTextButtonAt(starsEarned + "/" + LevelLoader.levelCount() * 3, e.b.a.u.b_2.a, 1,
             logo.K(1), logo.M(1), 1, logo.I(), logo.y(), stage);
@@ -73,7 +73,7 @@ public class LevelSelectScreen extends PopupScreen {
    public void reveal() {
       WidgetFactory.setTextWithFlag(starsLabel, starsEarned + "/" + LevelLoader.levelCount() * 3, false);
       // Scrolls so the highest unlocked level's button is in view.
-      scrollPane.o1(levelButtonsGroup.y() - levelButtonsGroup.I0(LevelManager.maxLevel).M(2));
+      scrollPane.setScrollY(levelButtonsGroup.y() - levelButtonsGroup.I0(LevelManager.maxLevel).M(2));
 
       Ads.instance.setBannerVisible(true);
       super.reveal();

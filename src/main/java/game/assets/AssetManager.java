@@ -44,7 +44,7 @@ public class AssetManager {
         if (assetType == AssetType.Atlas) {
             q atlases = new q(q.d_2.array);
             if (file.f()) {
-                for (FileHandle child : file.h()) {
+                for (FileHandle child : file.list()) {
                     if (child.d().endsWith("atlas")) {
                         atlases.b(new q(child.k()));
                     }
@@ -55,11 +55,11 @@ public class AssetManager {
             // Skips macOS folder metadata files so they never become assets.
             if (!file.d().equals("DS_Store")) {
                 q entry = new q(q.d_2.object);
-                entry.g(file.k(), new q(file.m()));
+                entry.g(file.k(), new q(file.path()));
                 this.currentArray.b(entry);
             }
         } else {
-            for (FileHandle child : file.h()) {
+            for (FileHandle child : file.list()) {
                 addFiles(assetType, child);
             }
         }

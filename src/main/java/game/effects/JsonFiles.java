@@ -32,11 +32,11 @@ public class JsonFiles {
 
     //json
     public static q loadJson(String file) {
-        return new JsonReader().a(getFile(file));
+        return new JsonReader().parse(getFile(file));
     }
 
     public static void saveJson(String file, q jsonValue) {
         String jsonData = jsonValue.h0(JsonWriter.OutputType.json);
-        getExternalFile(file).z(jsonData, false);
+        getExternalFile(file).writeString(jsonData, false);
     }
 }

@@ -103,7 +103,7 @@ public class GameApp {
      */
     public static void handleBackKey() {
         // 111 is the Escape key on desktop, 4 the Back key on mobile
-        if (!Gdx.input.f(ActorUtils.isDesktop() ? 111 : 4)) {
+        if (!Gdx.input.isKeyJustPressed(ActorUtils.isDesktop() ? 111 : 4)) {
             return;
         }
         if (LevelSelectScreen.instance.P()) {

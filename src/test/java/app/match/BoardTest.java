@@ -16,7 +16,7 @@ public class BoardTest {
         for (String[] cells : layers) Arrays.fill(cells, "0");
         for (int[] c : others) layers[c[2]][c[0] * 5 + c[1]] = "1";
         layers[target[2]][target[0] * 5 + target[1]] = "1";
-        Game.level = new JsonReader().q("{Width: 5, Height: 3, Couple: 2, Layers: [\"" + String.join(",", layers[0]) + "\", \""
+        Game.level = new JsonReader().parse("{Width: 5, Height: 3, Couple: 2, Layers: [\"" + String.join(",", layers[0]) + "\", \""
                 + String.join(",", layers[1]) + "\"]}");
         Board board = new Board();
         return board.isFree(board.tiles[target[0]][target[1]][target[2]]);

@@ -26,7 +26,7 @@ public class AssetManager {
     }
 
     /** update: loads everything queued; true when nothing is left. A missing file throws. */
-    public boolean f0() {
+    public boolean update() {
         while (!queue.isEmpty()) {
             Object[] item = queue.remove(0);
             String path = (String) item[0];

@@ -6,7 +6,7 @@ public class Music {
     private float volume = 1;
 
     /** setLooping */
-    public void g(boolean looping) {
+    public void setLooping(boolean looping) {
         this.looping = looping;
     }
 

@@ -6,7 +6,7 @@ public class Sound {
     private boolean stopped;
 
     /** play(volume), returns the id of the play */
-    public long l(float volume) {
+    public long play(float volume) {
         playCount++;
         stopped = false;
         return playCount;

@@ -47,7 +47,7 @@ public class FileHandle {
     }
 
     /** list: the children, sorted by name. */
-    public FileHandle[] h() {
+    public FileHandle[] list() {
         String[] names = file().list();
         if (names == null) return new FileHandle[0];
         Arrays.sort(names);
@@ -64,7 +64,7 @@ public class FileHandle {
     }
 
     /** path, relative, with '/' */
-    public String m() {
+    public String path() {
         return path;
     }
 
@@ -83,7 +83,7 @@ public class FileHandle {
     }
 
     /** readString (UTF-8) */
-    public String r() {
+    public String readString() {
         return new String(q(), StandardCharsets.UTF_8);
     }
 
@@ -105,7 +105,7 @@ public class FileHandle {
     }
 
     /** writeString(text, append), UTF-8. */
-    public void z(String text, boolean append) {
+    public void writeString(String text, boolean append) {
         y(text.getBytes(StandardCharsets.UTF_8), append);
     }
 

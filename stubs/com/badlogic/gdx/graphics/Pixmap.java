@@ -33,7 +33,7 @@ public class Pixmap {
     }
 
     /** fillRectangle(x, y, width, height) */
-    public void n(int x, int y, int w, int h) {
+    public void fillRectangle(int x, int y, int w, int h) {
         for (int yy = Math.max(0, y); yy < Math.min(height, y + h); yy++) {
             for (int xx = Math.max(0, x); xx < Math.min(width, x + w); xx++) pixels[yy * width + xx] = color;
         }

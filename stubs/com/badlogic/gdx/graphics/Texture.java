@@ -18,7 +18,7 @@ public class Texture extends GLTexture {
 
     public Texture(FileHandle file) {
         name = file.k();
-        int[] size = readImageSize(file.q(), file.m());
+        int[] size = readImageSize(file.q(), file.path());
         width = size[0];
         height = size[1];
         pixels = null;

@@ -9,16 +9,16 @@ public class JsonReader {
     private int pos;
 
     /** parse(file) */
-    public q a(FileHandle file) {
+    public q parse(FileHandle file) {
         try {
-            return q(file.r());
+            return parse(file.readString());
         } catch (RuntimeException ex) {
             throw new RuntimeException("Error parsing file: " + file, ex);
         }
     }
 
     /** parse(text); null for empty input */
-    public q q(String json) {
+    public q parse(String json) {
         data = json;
         pos = 0;
         skipSpace();

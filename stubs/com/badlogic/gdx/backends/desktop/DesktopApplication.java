@@ -104,7 +104,7 @@ public class DesktopApplication extends AppCore {
     private int[] stageToScreen(float x, float y) {
         InputProcessor processor = getInputProcessor();
         if (processor instanceof Stage) {
-            Vector2 v = ((Stage) processor).d0().project(new Vector2(x, y));
+            Vector2 v = ((Stage) processor).getViewport().project(new Vector2(x, y));
             return new int[] {Math.round(v.x), Math.round(v.y)};
         }
         return new int[] {Math.round(x), Math.round(getHeight() - y)};

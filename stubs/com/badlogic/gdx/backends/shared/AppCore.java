@@ -98,13 +98,13 @@ public class AppCore implements Application, Graphics, Input {
     // Application
 
     @Override
-    public Preferences m(String name) {
+    public Preferences getPreferences(String name) {
         return preferences.computeIfAbsent(name, n -> new FilePreferences(new File(prefsDir, n + ".properties")));
     }
 
     /** exit: ends the frame loop after the current frame (the backend decides what ending means). */
     @Override
-    public void e() {
+    public void exit() {
         exitRequested = true;
     }
 
@@ -131,24 +131,24 @@ public class AppCore implements Application, Graphics, Input {
     }
 
     @Override
-    public float d() {
+    public float getDeltaTime() {
         return delta;
     }
 
     // Input
 
     @Override
-    public void a(boolean catchBack) {
+    public void setCatchBackKey(boolean catchBack) {
         catchBackKey = catchBack;
     }
 
     @Override
-    public void b(InputProcessor processor) {
+    public void setInputProcessor(InputProcessor processor) {
         this.processor = processor;
     }
 
     @Override
-    public boolean f(int key) {
+    public boolean isKeyJustPressed(int key) {
         return justPressed.contains(key);
     }
 }

@@ -13,7 +13,7 @@ public class BitmapFont {
 
     public BitmapFont(FileHandle fontFile, TextureRegion region, boolean flip) {
         this.region = region;
-        for (String raw : fontFile.r().split("\\r?\\n")) {
+        for (String raw : fontFile.readString().split("\\r?\\n")) {
             String line = raw.trim();
             Map<String, String> values = parseLine(line);
             if (line.startsWith("common ")) {
@@ -51,7 +51,7 @@ public class BitmapFont {
     }
 
     /** getRegion */
-    public TextureRegion n() {
+    public TextureRegion getRegion() {
         return region;
     }
 

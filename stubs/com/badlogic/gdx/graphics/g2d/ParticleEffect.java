@@ -17,12 +17,12 @@ public class ParticleEffect {
     }
 
     /** load(effectFile, atlas): every image the emitters name must be a region of the atlas. */
-    public void o(FileHandle effectFile, TextureAtlas atlas) {
+    public void load(FileHandle effectFile, TextureAtlas atlas) {
         name = effectFile.k();
         emitters.clear();
         List<List<String>> blocks = new ArrayList<>();
         List<String> block = null;
-        for (String raw : effectFile.r().split("\\r?\\n")) {
+        for (String raw : effectFile.readString().split("\\r?\\n")) {
             String line = raw.trim();
             if (line.isEmpty()) {
                 block = null;
@@ -80,17 +80,17 @@ public class ParticleEffect {
     }
 
     /** reset: restarts every emitter, as start does */
-    public void Q() {
-        U();
+    public void reset() {
+        start();
     }
 
     /** start: restarts every emitter */
-    public void U() {
+    public void start() {
         for (ParticleEmitter emitter : emitters) emitter.start();
     }
 
     /** update(delta seconds) */
-    public void V(float delta) {
+    public void update(float delta) {
         for (ParticleEmitter emitter : emitters) emitter.update(delta);
     }
 
@@ -101,12 +101,12 @@ public class ParticleEffect {
     }
 
     /** draw: records the effect while it runs */
-    public void h(Batch batch) {
+    public void draw(Batch batch) {
         if (!j()) batch.drawParticle(name, x, y);
     }
 
     /** setPosition */
-    public void T(float x, float y) {
+    public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;
     }

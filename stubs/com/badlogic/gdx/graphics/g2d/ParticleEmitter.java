@@ -17,11 +17,11 @@ public class ParticleEmitter {
     }
 
     /** scaleSize(scale): no particles are simulated, so there is nothing to scale. */
-    public void y(float scale) {
+    public void scaleSize(float scale) {
     }
 
     /** scaleSize(scaleX, scaleY): nothing to scale, as y. */
-    public void z(float scaleX, float scaleY) {
+    public void scaleSize(float scaleX, float scaleY) {
     }
 
     /** Restarts the emitter. */

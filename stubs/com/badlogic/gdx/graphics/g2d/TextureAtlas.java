@@ -9,7 +9,7 @@ public class TextureAtlas {
     private final Array<AtlasRegion> regions = new Array<>();
 
     public TextureAtlas(FileHandle packFile) {
-        String[] lines = packFile.r().split("\r?\n");
+        String[] lines = packFile.readString().split("\r?\n");
         Texture page = null;
         AtlasRegion region = null;
         boolean expectPage = true;

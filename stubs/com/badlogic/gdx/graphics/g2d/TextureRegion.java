@@ -28,12 +28,12 @@ public class TextureRegion {
     }
 
     /** getTexture */
-    public Texture f() {
+    public Texture getTexture() {
         return texture;
     }
 
     /** setRegionWidth */
-    public void p(int width) {
+    public void setRegionWidth(int width) {
         regionWidth = width;
     }
 

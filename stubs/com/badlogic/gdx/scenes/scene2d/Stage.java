@@ -35,11 +35,11 @@ public class Stage implements InputProcessor {
 
     public Stage(Viewport viewport) {
         this.viewport = viewport;
-        viewport.n(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
+        viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
     /** act */
-    public void N(float delta) {
+    public void act(float delta) {
         root.j(delta);
     }
 
@@ -49,14 +49,14 @@ public class Stage implements InputProcessor {
     }
 
     /** draw: the visible tree, children after parents, into the batch's frame record. */
-    public void W() {
+    public void draw() {
         batch.begin();
         if (root.P() && root.w().alpha != 0) root.s(batch, 1);
         batch.end();
     }
 
     /** getViewport */
-    public Viewport d0() {
+    public Viewport getViewport() {
         return viewport;
     }
 

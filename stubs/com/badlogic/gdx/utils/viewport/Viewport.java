@@ -16,7 +16,7 @@ public class Viewport {
     }
 
     /** update(screenWidth, screenHeight): the world scaled to fit, centred. */
-    public void n(int width, int height) {
+    public void update(int width, int height) {
         float scale = Math.min(width / worldWidth, height / worldHeight);
         screenWidth = Math.round(worldWidth * scale);
         screenHeight = Math.round(worldHeight * scale);

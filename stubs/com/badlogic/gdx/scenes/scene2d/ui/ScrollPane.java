@@ -15,7 +15,7 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
     }
 
     /** layout: the widget gets at least the pane's size (a Table its pref size), scroll 0 shows its top. */
-    public void g() {
+    public void layout() {
         float prefW = widget.I(), prefH = widget.y();
         if (widget instanceof Table) {
             prefW = ((Table) widget).prefWidth();
@@ -26,11 +26,11 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
         laidOutWidth = width;
         laidOutHeight = height;
         if (widget instanceof Table) ((Table) widget).validate();
-        o1(scrollY);
+        setScrollY(scrollY);
     }
 
     /** setScrollY: clamped to 0..max scroll; moves the widget so that the scrolled part shows. */
-    public void o1(float pixels) {
+    public void setScrollY(float pixels) {
         scrollY = Math.max(0, Math.min(pixels, maxY));
         widget.f0(0, -(maxY - scrollY));
         if (widget instanceof com.badlogic.gdx.scenes.scene2d.Group) {
@@ -40,7 +40,7 @@ public class ScrollPane extends com.badlogic.gdx.scenes.scene2d.ui.WidgetGroup {
 
     @Override
     public void s(Batch batch, float parentAlpha) {
-        if (width != laidOutWidth || height != laidOutHeight) g();
+        if (width != laidOutWidth || height != laidOutHeight) layout();
         super.s(batch, parentAlpha);
     }
 
