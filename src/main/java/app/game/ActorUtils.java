@@ -65,7 +65,7 @@ public class ActorUtils {
     }
 
     public static void setDrawable(d_2 image, Drawable drawable) {
-        image.A0(drawable);
+        image.setDrawable(drawable);
     }
 
     public static void setDrawableByName(d_2 image, String fileName) {
@@ -117,7 +117,7 @@ public class ActorUtils {
 
     public static void setWidthValue(Actor actor, float value) {
         actor.d0(1);
-        actor.h0(value);
+        actor.setRotation(value);
     }
 
     public static void setHeightValue(Actor actor, float value) {
@@ -186,7 +186,7 @@ public class ActorUtils {
     }
 
     public static Vector2 getBounds(Actor actor) {
-        return actor.S(new Vector2());
+        return actor.localToStageCoordinates(new Vector2());
     }
 
     public static boolean getBool(String key, boolean defValue) {

@@ -11,7 +11,7 @@ public class Listeners {
      * Plays the pop sound before the runnable runs; the sound is subject to the sound flag.
      */
     public static void addClickListener(Actor actor, Runnable runnable) {
-        actor.m(new ClickListener() {
+        actor.addListener(new ClickListener() {
             @Override
             public void l(InputEvent event, float x, float y) {
 
@@ -22,7 +22,7 @@ public class Listeners {
     }
 
     public static void addTouchListener(Actor actor, Runnable runnable) {
-        actor.m(new ClickListener() {
+        actor.addListener(new ClickListener() {
             @Override
             public boolean i(InputEvent event, float x, float y, int pointer, int button) {
                 // Only button 0 runs the runnable; any other button returns false and nothing

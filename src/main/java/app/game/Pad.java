@@ -39,7 +39,7 @@ public class Pad extends d_2 {
         this.progress = progress;
         float distance = progress * fillWidth;
         fillRegion.setRegionWidth((int) distance);
-        o0(distance);
+        setWidth(distance);
     }
 
 

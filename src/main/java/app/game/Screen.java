@@ -26,7 +26,7 @@ public class Screen {
 
     public static e_2 layerBack = new e_2(), layerMid = new e_2(), layerFront = new e_2();
     public static void addActorToLayers(Actor actor){
-        layerMid.L0(actor);
+        layerMid.removeActor(actor);
         layerMid.y0(actor);
     }
 

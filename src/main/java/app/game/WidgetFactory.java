@@ -66,11 +66,11 @@ public class WidgetFactory {
 		{
 			// A fresh style is built with the current locale font and the colour the label already
 			// has, so the text colour survives a language switch.
-			actor.J0(new Label.LabelStyle(getLocaleFont(), actor.w()));
-			actor.F0(actor.C0());
+			actor.setStyle(new Label.LabelStyle(getLocaleFont(), actor.getColor()));
+			actor.F0(actor.getLabelAlign());
 			// The stored scale is applied again before the text is fitted, so shrinking for one
 			// language does not carry over as the starting size for the next.
-			setFittedText(actor, actor.D0().toString(), fontSizes.get(actor), flagsByActor.get(actor));
+			setFittedText(actor, actor.getText().toString(), fontSizes.get(actor), flagsByActor.get(actor));
 		}
 	}
 
@@ -142,7 +142,7 @@ public class WidgetFactory {
 		// centre instead of a corner.
 		button.d0(1);
 
-		button.m(new ClickListener()
+		button.addListener(new ClickListener()
 		{
 			@Override
 			public void b(InputEvent event, float x, float y, int pointer, Actor actor)

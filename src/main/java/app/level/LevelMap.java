@@ -36,7 +36,7 @@ public class LevelMap extends Group {
 		TileActor iter;
 		HashMap<Integer, Array<Actor>> layerMap = new HashMap<>();
 
-		root.n();
+		root.clear();
 		// Add tile actors
 		for (int z = 0; z < grid.layers; z++) {
 			layerMap.put(z, new Array<>());

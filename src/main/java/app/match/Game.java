@@ -83,7 +83,7 @@ public class Game {
             for (TileActor actor : Game.tiles) {
                 Vector2 id = new Vector2(actor.tile.posX, actor.tile.posY);
                 // Adds the spot only if it is not already listed, so ids.c counts distinct spots.
-                if (!ids.q(id, false)) ids.b(id);
+                if (!ids.contains(id, false)) ids.b(id);
                 if (ids.c >= 2) {
                     // The one second delay lets the field settle before counting selectable tiles.
                     GameScreen.hudGroup.addAction(Actions.delay(1.0f, Actions.run(() -> checkDeadlock())));

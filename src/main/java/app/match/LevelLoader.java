@@ -26,7 +26,7 @@ public class LevelLoader {
             // index; a parse error keeps the bundled level.
             String remoteData = Platform.instance.getRemoteString("remote_mode2_level" + (index + 1), "");
             if (!remoteData.equals("")) {
-                levels.A(index, new JsonReader().parse(remoteData));
+                levels.set(index, new JsonReader().parse(remoteData));
             }
         } catch (Exception exception) {
             //keep the bundled level

@@ -22,7 +22,7 @@ public class LanguagePopup extends PopupScreen {
       super("popup");
       instance = this;
 
-      background.r0(background.L() - 80);
+      background.setY(background.L() - 80);
 
       languageLabel = WidgetFactory.createTextButtonAt(LanguageManager.getString("LANGUAGES"), b_2.a, 1.5f,
             width / 2, background.M(2) + 10, 4, background.I(), 100, stage);

@@ -73,7 +73,7 @@ public class LevelSelectScreen extends PopupScreen {
    public void reveal() {
       WidgetFactory.setTextWithFlag(starsLabel, starsEarned + "/" + LevelLoader.levelCount() * 3, false);
       // Scrolls so the highest unlocked level's button is in view.
-      scrollPane.setScrollY(levelButtonsGroup.y() - levelButtonsGroup.I0(LevelManager.maxLevel).M(2));
+      scrollPane.setScrollY(levelButtonsGroup.y() - levelButtonsGroup.getChild(LevelManager.maxLevel).M(2));
 
       Ads.instance.setBannerVisible(true);
       super.reveal();

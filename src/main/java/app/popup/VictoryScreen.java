@@ -152,14 +152,14 @@ public class VictoryScreen extends PopupScreen {
             });
 
             getTitle(VictoryScreen.this).o();
-            getTitle(VictoryScreen.this).s0(height, 4);
+            getTitle(VictoryScreen.this).setY(height, 4);
             getTitle(VictoryScreen.this).addAction(Actions.delay(0.1f, Actions.moveToAligned(getTitle(VictoryScreen.this).K(1), height - (victory ? 80 : 180), 2, 0.5f, new Interpolation.BounceOut(3))));
 
-            getReplayButton(VictoryScreen.this).s0(0, 4);
+            getReplayButton(VictoryScreen.this).setY(0, 4);
             getReplayButton(VictoryScreen.this).addAction(Actions.delay(0.1f, Actions.parallel(Actions.scaleTo(1, 1, 0.3f, Interpolation.bounceOut))));
 
             if (victory) {
-               getNextButton(VictoryScreen.this).s0(0, 4);
+               getNextButton(VictoryScreen.this).setY(0, 4);
                getNextButton(VictoryScreen.this).addAction(Actions.delay(0.1f, Actions.parallel(Actions.scaleTo(1, 1, 0.3f, Interpolation.bounceOut))));
 
                ParticleEffects.startEffects(getTitle(VictoryScreen.this), stage);

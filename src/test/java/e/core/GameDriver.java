@@ -83,7 +83,7 @@ public class GameDriver {
 
     /** Taps the centre of an actor, in stage coordinates. */
     public void tap(Actor actor) {
-        Vector2 v = actor.S(new Vector2(actor.I() / 2, actor.y() / 2));
+        Vector2 v = actor.localToStageCoordinates(new Vector2(actor.I() / 2, actor.y() / 2));
         app.command("tap " + v.x + " " + v.y);
     }
 

@@ -61,7 +61,7 @@ public class PlayLevelTest {
     }
 
     static String counter(e.b.a.y.a.e_2 button) {
-        return ActorUtils.getActor(button, 2).D0().toString();
+        return ActorUtils.getActor(button, 2).getText().toString();
     }
 
     @Test
@@ -78,7 +78,7 @@ public class PlayLevelTest {
         assertEquals(6, drawn.size());
         assertTrue(drawn.stream().allMatch(l -> Integer.parseInt(l.split(" ")[3]) < 720));
         // The two middle tiles are blocked on both sides: they alone are not highlighted.
-        for (TileActor t : Game.tiles) assertEquals(Board.instance.isFree(t.tile), t.image.w().red == 1f);
+        for (TileActor t : Game.tiles) assertEquals(Board.instance.isFree(t.tile), t.image.getColor().red == 1f);
         assertEquals(2, Game.tiles.stream().filter(t -> !t.isSelected()).count());
     }
 

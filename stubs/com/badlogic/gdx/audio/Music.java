@@ -5,7 +5,6 @@ public class Music {
     private boolean playing, looping;
     private float volume = 1;
 
-    /** setLooping */
     public void setLooping(boolean looping) {
         this.looping = looping;
     }

@@ -32,7 +32,6 @@ public class Pixmap {
         color = ((int) (255 * c.red) << 24) | ((int) (255 * c.green) << 16) | ((int) (255 * c.blue) << 8) | (int) (255 * c.alpha);
     }
 
-    /** fillRectangle(x, y, width, height) */
     public void fillRectangle(int x, int y, int w, int h) {
         for (int yy = Math.max(0, y); yy < Math.min(height, y + h); yy++) {
             for (int xx = Math.max(0, x); xx < Math.min(width, x + w); xx++) pixels[yy * width + xx] = color;

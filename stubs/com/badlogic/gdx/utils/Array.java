@@ -40,8 +40,7 @@ public class Array<T> implements Iterable<T> {
         return (T) items[index];
     }
 
-    /** set */
-    public void A(int index, T value) {
+    public void set(int index, T value) {
         if (index >= size) throw new IndexOutOfBoundsException("index can't be >= size: " + index + " >= " + size);
         items[index] = value;
     }
@@ -61,8 +60,7 @@ public class Array<T> implements Iterable<T> {
         setSize(0);
     }
 
-    /** contains(value, identity) */
-    public boolean q(T value, boolean identity) {
+    public boolean contains(T value, boolean identity) {
         return indexOf(value, identity) >= 0;
     }
 

@@ -8,7 +8,6 @@ public class JsonReader {
     private String data;
     private int pos;
 
-    /** parse(file) */
     public q parse(FileHandle file) {
         try {
             return parse(file.readString());

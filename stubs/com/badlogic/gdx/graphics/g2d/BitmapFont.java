@@ -50,7 +50,6 @@ public class BitmapFont {
         return values;
     }
 
-    /** getRegion */
     public TextureRegion getRegion() {
         return region;
     }

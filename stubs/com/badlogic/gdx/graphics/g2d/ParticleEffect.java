@@ -89,7 +89,6 @@ public class ParticleEffect {
         for (ParticleEmitter emitter : emitters) emitter.start();
     }
 
-    /** update(delta seconds) */
     public void update(float delta) {
         for (ParticleEmitter emitter : emitters) emitter.update(delta);
     }
@@ -105,7 +104,6 @@ public class ParticleEffect {
         if (!j()) batch.drawParticle(name, x, y);
     }
 
-    /** setPosition */
     public void setPosition(float x, float y) {
         this.x = x;
         this.y = y;

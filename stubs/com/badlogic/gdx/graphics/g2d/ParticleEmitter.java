@@ -29,7 +29,6 @@ public class ParticleEmitter {
         elapsed = 0;
     }
 
-    /** update(delta seconds) */
     public void update(float delta) {
         elapsed += delta * 1000;
     }

@@ -27,12 +27,10 @@ public class TextureRegion {
         return regionWidth;
     }
 
-    /** getTexture */
     public Texture getTexture() {
         return texture;
     }
 
-    /** setRegionWidth */
     public void setRegionWidth(int width) {
         regionWidth = width;
     }

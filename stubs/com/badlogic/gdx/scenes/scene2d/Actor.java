@@ -52,15 +52,14 @@ public class Actor {
         actions.add(action);
     }
 
-    /** addListener */
-    public boolean m(EventListener listener) {
+    public boolean addListener(EventListener listener) {
         if (listeners.contains(listener)) return false;
         listeners.add(listener);
         return true;
     }
 
     /** clear: actions and listeners (Group also clears its children). */
-    public void n() {
+    public void clear() {
         o();
         listeners.clear();
     }
@@ -72,7 +71,7 @@ public class Actor {
     }
 
     /** getColor: the actor's own live Color. */
-    public e.b.a.u.b_2 w() {
+    public e.b.a.u.b_2 getColor() {
         return color;
     }
 
@@ -146,7 +145,7 @@ public class Actor {
     }
 
     /** localToStageCoordinates: writes the stage position of the local point into v and returns v. */
-    public <T extends Vector2> T S(T v) {
+    public <T extends Vector2> T localToStageCoordinates(T v) {
         float[] p = {v.x, v.y};
         localToStage(p);
         v.set(p[0], p[1]);
@@ -155,7 +154,7 @@ public class Actor {
 
     /** remove: true only if the actor had a parent. */
     public boolean W() {
-        return parent != null && parent.L0(this);
+        return parent != null && parent.removeActor(this);
     }
 
     public boolean remove() {
@@ -208,12 +207,8 @@ public class Actor {
     }
 
     /** setRotation (degrees) */
-    public void h0(float degrees) {
-        rotation = degrees;
-    }
-
     public void setRotation(float degrees) {
-        h0(degrees);
+        rotation = degrees;
     }
 
     public float getRotation() {
@@ -264,8 +259,7 @@ public class Actor {
         n0(visible);
     }
 
-    /** setWidth */
-    public void o0(float width) {
+    public void setWidth(float width) {
         this.width = width;
     }
 
@@ -282,13 +276,11 @@ public class Actor {
         q0(x, alignment);
     }
 
-    /** setY */
-    public void r0(float y) {
+    public void setY(float y) {
         this.y = y;
     }
 
-    /** setY(y, alignment) */
-    public void s0(float y, int alignment) {
+    public void setY(float y, int alignment) {
         this.y = y - alignOffset(alignment, BOTTOM, TOP, height);
     }
 

@@ -18,7 +18,7 @@ public class Group extends Actor {
         Group old = actor.getParent();
         if (old != null) {
             if (old == this) return;
-            old.L0(actor);
+            old.removeActor(actor);
         }
         children.add(actor);
         actor.setParent(this);
@@ -34,8 +34,7 @@ public class Group extends Actor {
         children.clear();
     }
 
-    /** getChild */
-    public Actor I0(int index) {
+    public Actor getChild(int index) {
         return children.get(index);
     }
 
@@ -44,8 +43,7 @@ public class Group extends Actor {
         return children;
     }
 
-    /** removeActor */
-    public boolean L0(Actor actor) {
+    public boolean removeActor(Actor actor) {
         int index = children.indexOf(actor, true);
         if (index < 0) return false;
         children.removeIndex(index);
@@ -55,8 +53,8 @@ public class Group extends Actor {
 
     /** clear: children, actions and listeners. */
     @Override
-    public void n() {
-        super.n();
+    public void clear() {
+        super.clear();
         C0();
     }
 
@@ -70,10 +68,10 @@ public class Group extends Actor {
     /** draw: every visible child (by s) whose alpha times this group's alpha is not 0. */
     @Override
     public void s(Batch batch, float parentAlpha) {
-        float alpha = parentAlpha * w().alpha;
+        float alpha = parentAlpha * getColor().alpha;
         LocalBatch local = new LocalBatch(batch instanceof LocalBatch ? ((LocalBatch) batch).out : batch, this);
         for (Actor child : snapshot()) {
-            if (!child.P() || alpha * child.w().alpha == 0) continue;
+            if (!child.P() || alpha * child.getColor().alpha == 0) continue;
             if (cull != null && (child.J() > cull[0] + cull[2] || child.J() + child.I() * child.E() < cull[0]
                     || child.L() > cull[1] + cull[3] || child.L() + child.y() * child.F() < cull[1])) continue;
             child.s(local, alpha);

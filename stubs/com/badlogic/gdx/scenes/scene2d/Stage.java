@@ -38,7 +38,6 @@ public class Stage implements InputProcessor {
         viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
     }
 
-    /** act */
     public void act(float delta) {
         root.j(delta);
     }
@@ -51,11 +50,10 @@ public class Stage implements InputProcessor {
     /** draw: the visible tree, children after parents, into the batch's frame record. */
     public void draw() {
         batch.begin();
-        if (root.P() && root.w().alpha != 0) root.s(batch, 1);
+        if (root.P() && root.getColor().alpha != 0) root.s(batch, 1);
         batch.end();
     }
 
-    /** getViewport */
     public Viewport getViewport() {
         return viewport;
     }

@@ -154,12 +154,12 @@ public class Actions {
 
         @Override
         protected void begin() {
-            start = getActor().w().alpha;
+            start = getActor().getColor().alpha;
         }
 
         @Override
         protected void update(float percent) {
-            getActor().w().alpha = start + (end - start) * percent;
+            getActor().getColor().alpha = start + (end - start) * percent;
         }
     }
 
@@ -203,7 +203,7 @@ public class Actions {
 
         @Override
         protected void update(float percent) {
-            getActor().h0(start + (end - start) * percent);
+            getActor().setRotation(start + (end - start) * percent);
         }
     }
 

@@ -36,13 +36,11 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Widget {
         return fontScaleX;
     }
 
-    /** getLabelAlign */
-    public int C0() {
+    public int getLabelAlign() {
         return labelAlign;
     }
 
-    /** getText */
-    public CharSequence D0() {
+    public CharSequence getText() {
         return text;
     }
 
@@ -57,8 +55,7 @@ public class Label extends com.badlogic.gdx.scenes.scene2d.ui.Widget {
         fontScaleY = fontScale;
     }
 
-    /** setStyle */
-    public void J0(LabelStyle style) {
+    public void setStyle(LabelStyle style) {
         this.style = style;
     }
 

@@ -19,7 +19,7 @@ public class d_2 extends com.badlogic.gdx.scenes.scene2d.ui.Widget {
     }
 
     /** setDrawable: keeps the size. */
-    public void A0(Drawable drawable) {
+    public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
     }
 
