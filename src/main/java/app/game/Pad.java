@@ -31,7 +31,7 @@ public class Pad extends d_2 {
 
     /**
      * Progress is clamped to [0, 1]. With fillWidth 300 and 0.4, distance is 120. With 0.402 it is
-     * 120.6: the region gets 120 and o0 gets 120.6.
+     * 120.6: the region gets 120 and setWidth gets 120.6.
      */
     public void setProgress(float progress) {
         if (progress > 1) progress = 1;

@@ -86,7 +86,7 @@ public class ParticleEffect extends Actor {
         super.j(delta);
         emitter.update(delta);
         setPosition(J(), L());
-        // A one-shot effect finishes once emitter.j() is true; a looping one calls U() at that
+        // A one-shot effect finishes once emitter.j() is true; a looping one calls start() at that
         // point instead.
         if (!looping && emitter.j()) {
             finish();
